@@ -1,0 +1,20 @@
+package com.quarirel.nbu211.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding holding only the root; rootView is mutable and null until something assigns it.
+ */
+public final class Jiejing211comWencifangJiejingAipncmb38ActivityAvmvfib34Binding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return this.rootView;
+  }
+}

@@ -1,0 +1,49 @@
+package com.quarirel.nbu211.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mylhyl.circledialog.AbsBaseCircleDialog;
+import com.wencifang.jiejing.R;
+import com.quarirel.nbu211.entity.IDialogCallBack;
+
+public class DialogVipHint extends AbsBaseCircleDialog {
+
+    public static DialogVipHint newInstance() {
+        DialogVipHint dialogEdit = new DialogVipHint();         //这里要new自己
+        dialogEdit.E(10);
+        //整体弹窗背景色的透明度
+        dialogEdit.w(Color.parseColor("#00000000"));
+        return dialogEdit;
+    }
+
+    public IDialogCallBack callback;
+
+    public void setCallBack(IDialogCallBack callBack) {
+        this.callback = callBack;
+    }
+
+    @Override
+    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+        View dialogView = inflater.inflate(R.layout.dialog_vip_hint, container, false);
+        dialogView.findViewById(R.id.tvClicks).setOnClickListener(view -> confirmClick(view));
+        dialogView.findViewById(R.id.dialogAglin1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                dismiss();
+            }
+        });
+
+        return dialogView;
+    }
+
+
+    private void confirmClick(View view) {
+        callback.ok("1");
+        dismiss();
+    }
+}

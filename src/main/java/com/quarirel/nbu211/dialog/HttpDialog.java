@@ -1,0 +1,138 @@
+package com.quarirel.nbu211.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.mylhyl.circledialog.AbsBaseCircleDialog;
+import com.wencifang.jiejing.R;
+import com.quarirel.nbu211.ui.HttpPrivacy3Activity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * This dialog is not cancelable and is centred. It shows text with two clickable spans that open
+ * HttpPrivacy3Activity with type 1 or 2.
+ */
+public class HttpDialog extends AbsBaseCircleDialog {
+
+    public static HttpDialog newInstance() {
+        HttpDialog dialogEdit = new HttpDialog();
+        dialogEdit.E(15);
+        dialogEdit.setCancelable(false);
+        dialogEdit.x(false);
+        dialogEdit.B(Gravity.CENTER);
+        dialogEdit.w(Color.parseColor("#ffffff"));
+        return dialogEdit;
+    }
+
+    public Callback callback;
+
+    @Override
+    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+        View dialogView = inflater.inflate(R.layout.dialog_spl_http, container, false);
+        dialogView.findViewById(R.id.tvClickYes).setOnClickListener(view -> onConfirmClick(view));
+        dialogView.findViewById(R.id.tvClickNo).setOnClickListener(view -> onCancelClick(view));
+
+        TextView tvHttps = dialogView.findViewById(R.id.tvHttps);
+        String httpText = getString(R.string.ckwzb_text);
+        final SpannableString spannableString = new SpannableString(httpText);
+        // The yhxy and yszc strings are compiled as regular expressions, so any regex
+        // metacharacters in them change the match.
+        Pattern patternXy = Pattern.compile(getString(R.string.yhxy));
+        Pattern patternSs = Pattern.compile(getString(R.string.yszc));
+        Matcher matcherXy = patternXy.matcher(httpText);
+        Matcher matcherSs = patternSs.matcher(httpText);
+        // Only the first match of each pattern is made clickable.
+        if (matcherXy.find()) {
+            final ClickableSpan clickableSpan1 = new ClickableSpan() {
+                @Override
+                public void onClick(@NonNull View widget) {
+                    HttpPrivacy3Activity.startIntent(getContext(), 1);
+                }
+
+                @Override
+                public void updateDrawState(@NonNull TextPaint ds) {
+                    //去除下划线
+                    ds.setLinearText(false);
+                }
+            };
+            spannableString.setSpan(clickableSpan1, matcherXy.start(), matcherXy.end(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), matcherXy.start(), matcherXy.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The second span is only looked for after the first one is found. If yhxy does not
+            // match, the text is left as set in the layout and no link works.
+            if (matcherSs.find()) {
+                final ClickableSpan clickableSpan2 = new ClickableSpan() {
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                        HttpPrivacy3Activity.startIntent(getContext(), 2);
+                    }
+
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        //去除下划线
+                        ds.setLinearText(false);
+                    }
+                };
+                spannableString.setSpan(clickableSpan2, matcherSs.start(), matcherSs.end(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), matcherSs.start(), matcherSs.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            tvHttps.setText(spannableString);
+            // LinkMovementMethod is required, or the ClickableSpans receive no taps.
+            tvHttps.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        return dialogView;
+    }
+
+    /**
+     * 设置回调
+     *
+     * @param callback 回调
+     */
+    public void setDialog(Callback callback){
+        this.callback = callback;
+    }
+
+    private void onConfirmClick(View v) {
+        // The dialog closes before the callback runs. A null callback simply closes it.
+        dismiss();
+        if (callback != null) {
+            callback.onConfirm();
+        }
+    }
+
+
+    private void onCancelClick(View v) {
+        dismiss();
+        if (callback != null) {
+            callback.onCancel();
+        }
+    }
+
+    public interface Callback {
+        /**
+         * 确认回调
+         */
+        void onConfirm();
+
+        /**
+         * 取消回调
+         */
+        void onCancel();
+    }
+}

@@ -1,0 +1,119 @@
+package com.quarirel.nbu211.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mylhyl.circledialog.AbsBaseCircleDialog;
+import com.wencifang.jiejing.R;
+import com.quarirel.nbu211.entity.IDialogCallBack;
+
+/**
+ * Dialog whose title, message and confirm label are chosen by the static type; the confirm button
+ * reports "1" through the callback and closes the dialog.
+ */
+public class PublicDialog extends AbsBaseCircleDialog {
+    /**
+     * Static, so it is shared by every instance: the last create call decides the texts of any
+     * dialog built after it.
+     */
+    public static int type;
+    public IDialogCallBack callBack;
+
+    /**
+     * Calls the callback before dismissing; with no callback set, this throws and the dialog stays
+     * open.
+     */
+    private void onConfirm(View view){
+        callBack.ok("1");
+        dismiss();
+    }
+
+    /**
+     * Stores the type before construction because the view is built later in s, which reads the
+     * static field.
+     */
+    public static PublicDialog create(int dialogType) {
+        type = dialogType;
+        PublicDialog dialog = new PublicDialog();
+        dialog.E(10);
+        dialog.w(Color.parseColor("#00000000"));
+        return dialog;
+    }
+
+    public PublicDialog setCallBack(IDialogCallBack callBack) {
+        this.callBack = callBack;
+        return this;
+    }
+
+    @Override
+    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+        // Types not listed below keep the layout's default texts; types 4 and 12 set only some of
+        // the three views.
+        View layout = inflater.inflate(R.layout.dialog_public, container, false);
+        layout.findViewById(R.id.dialogAglin1).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+
+
+
+        TextView newtile = (TextView)layout.findViewById(R.id.tvNew);
+        TextView contenttile = (TextView)layout.findViewById(R.id.algin3);
+        TextView commintiltle = (TextView)layout.findViewById(R.id.tvClickYes);
+
+        // 根据对话框类型设置标题、内容和按钮文字
+        if (type == 1){
+            newtile.setText("提示");
+            contenttile.setText("是否确定删除？");
+            commintiltle.setText("确认");
+
+        }else if (type == 2){
+            newtile.setText("搜索历史");
+            contenttile.setText("是否确定删除所有搜索历史？");
+            commintiltle.setText("删除");
+
+        }else if (type == 4){
+            contenttile.setText("是否确定删除？");
+            commintiltle.setText("确定");
+
+        }else if (type == 5){
+            contenttile.setText("是否确定收藏此位置？");
+
+        }else if (type == 6){
+            newtile.setText("测量数据");
+            contenttile.setText("是否清空当前测量数据？");
+            commintiltle.setText("清空");
+
+        } else if (type == 16){
+            newtile.setText("音乐提醒");
+            contenttile.setText("是否关闭当前音乐？");
+            commintiltle.setText("关闭");
+
+        } else if (type == 7){
+            newtile.setText("提示");
+            contenttile.setText("还未登陆，是否立即登录？");
+            commintiltle.setText("登录");
+
+        } else if (type == 8){
+            newtile.setText("提示");
+            contenttile.setText("是否打开通讯簿？");
+            commintiltle.setText("打开");
+
+        } else if (type == 12){
+            contenttile.setText("是否退出账户？");
+            newtile.setText("退出账号");
+            commintiltle.setText("退出");
+
+        }
+
+        // Only the confirm button invokes the callback; the other close button just dismisses.
+        layout.findViewById(R.id.tvClickYes).setOnClickListener(this::onConfirm);
+        return layout;
+    }
+}

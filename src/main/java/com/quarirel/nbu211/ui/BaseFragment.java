@@ -1,0 +1,186 @@
+package com.quarirel.nbu211.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import b.k.a.a_2;
+import lib.ad.core.AdControl;
+import lib.common.core.util.GpsUtils;
+import lib.common.core.util.PermissionConstants;
+import lib.common.core.util.PermissionUtils;
+
+import com.mylhyl.circledialog.BaseCircleDialog;
+import com.quarirel.nbu211.entity.RefreshPositionEvent;
+
+import h.a.a.c_2;
+
+/**
+ * Base for data-bound fragments. The root view is inflated once and kept across view recreation,
+ * so viewBinding and adControl live as long as the fragment, not its view.
+ */
+public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
+    public boolean mFlagInit;
+    public View rootView;
+    public AdControl adControl;
+    public V viewBinding;
+    public Context context;
+    private BaseCircleDialog circleDialog;
+
+
+    public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState);
+
+
+    //是否需要广告显示
+    public boolean isUserADControl() {
+        return false;
+    }
+
+    /**
+     * Returns false and shows a prompt when location services are off on API 23 and up; below 23
+     * it always returns true. The prompt's "打开" button opens the system location settings.
+     */
+    public boolean isPermiss() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (!GpsUtils.isGpsEnabled(requireActivity())) {
+                //GPS未打开
+                a_2.b_2 builder=new a_2.b_2();
+                builder.p("提示");
+                builder.a(params -> params.j=true );
+                builder.q(0.8f);
+                builder.o("您的GPS未打开，某些功能不能使用，请打开GPS");
+                builder.j("暂不",null);
+                builder.k("打开",this::openLocationSettings);
+                builder.r(getChildFragmentManager());
+                return false;
+            }
+        }
+        return true;
+    }
+
+
+    public boolean isPermiss2() {
+        // Same check as isPermiss but with no dialog, for callers that only need the answer.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || GpsUtils.isGpsEnabled(requireActivity());
+    }
+
+
+    private boolean openLocationSettings(View view) {
+        // Request code 9007 has to match the check in onActivityResult, or the return from
+        // settings is ignored.
+        startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 9007);
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from location settings: request location permission, and on grant post a
+        // RefreshPositionEvent so subscribers reload the position. Denial is ignored.
+        if (requestCode == 9007) {
+            PermissionUtils.requestForFragment(this, PermissionUtils.PERMISSION_LOCATION, PermissionConstants.LOCATION, new PermissionUtils.PermissionCallback() {
+                @Override
+                public void onGranted() {
+                    c_2.c().l(new RefreshPositionEvent());
+                }
+
+                @Override
+                public void onDenied() {
+
+                }
+            });
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A retained rootView may still be attached to the old container; it has to be detached
+        // before it is returned again or adding it fails.
+        if (rootView != null) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            if (parent != null) {
+                parent.removeView(rootView);
+            }
+        } else {  //添加到DataBinding中
+            rootView = inflater.inflate(initContentView(inflater, container, savedInstanceState), container, false);
+            viewBinding = DataBindingUtil.bind(rootView);
+            if (isUserADControl()) {
+                adControl = new AdControl();
+            }
+        }
+        // Registration happens on every onCreateView but unregistration only in onDestroy, so with
+        // a reused view a subclass may register more than once.
+        if (useEventBus()) {
+            c_2.c().p(this);
+        }
+        context = getContext();
+        mFlagInit = true;
+        // If initContentView gives a layout that is not a data-binding layout, viewBinding is null
+        // and this throws.
+        return viewBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        destroyProgress();
+        if (adControl != null) {
+            adControl.destroy();
+            adControl = null;
+        }
+        if (useEventBus()) {
+            // Unregister only when registered, so a subclass that turns useEventBus on after
+            // creation does not hit the bus with an unknown subscriber.
+            if (c_2.c().j(this))
+                c_2.c().r(this);
+        }
+    }
+
+    //是否注册事件总线
+    public boolean useEventBus() {
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initData();
+    }
+
+    public void initData() {
+
+    }
+
+    /**
+     * 关闭等待框
+     */
+    public void destroyProgress() {
+        hideLoadDialog();
+    }
+
+
+    public void showLoadDialog(boolean isCancel) {
+        a_2.b_2 builder=new a_2.b_2();
+        builder.q(0.5f).i(isCancel).h(isCancel).m("努力加载中").l(1);
+        circleDialog = builder.r(getChildFragmentManager());
+    }
+
+    public void hideLoadDialog() {
+        // Only dismisses the last dialog from showLoadDialog; earlier ones shown without a hide
+        // stay open.
+        if (circleDialog != null) circleDialog.dismiss();
+    }
+
+}
