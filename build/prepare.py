@@ -1,0 +1,105 @@
+#!/usr/bin/env python3
+"""Build step run by Maven before compiling: unpacks the library AARs, runs Debian's aapt v1 over
+the app's resources and each library's, and writes Robolectric's test_config.properties.
+
+Also copies the Kotlin sources that the pom does not exclude into target/kotlin-src.
+
+Usage: prepare.py <project dir> <build dir>
+"""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+root, target = sys.argv[1], sys.argv[2]
+aars = os.path.join(target, "aars")
+libs = os.path.join(target, "aar-unpacked")
+gen = os.path.join(target, "generated-sources", "r")
+classes = os.path.join(target, "classes")
+shutil.rmtree(libs, ignore_errors=True)
+shutil.rmtree(gen, ignore_errors=True)
+os.makedirs(classes, exist_ok=True)
+os.makedirs(gen, exist_ok=True)
+
+
+def fix_values(text):
+    """aapt v1 rewrites that keep the meaning of a library's values."""
+    text = re.sub(r"<id name=", '<item type="id" name=', text)
+    text = re.sub(r'(<item type="id" name="[^"]*")\s*/>', r"\1/>", text)
+    text = re.sub(r'<attr [^>]*name="android:[^>]*>',
+                  lambda m: re.sub(r'\s+format="[^"]*"', "", m.group(0)), text)
+    text = re.sub(r'<dimen name="([^"]*)">([-0-9.]+%)</dimen>',
+                  r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
+    return text
+
+
+def copy_res(src, dst):
+    for folder in sorted(os.listdir(src)):
+        m = re.search(r"-v(\d+)(-|$)", folder)
+        if m and int(m.group(1)) > 29:
+            continue
+        out = os.path.join(dst, folder)
+        os.makedirs(out, exist_ok=True)
+        for path in glob.glob(os.path.join(src, folder, "*")):
+            name = os.path.basename(path)
+            if folder.startswith("values"):
+                with open(path, encoding="utf-8") as f:
+                    text = fix_values(f.read())
+            elif folder.startswith("layout") and name.endswith(".xml"):
+                with open(path, encoding="utf-8") as f:
+                    text = re.sub(r'"@id/', '"@+id/', f.read())
+            else:
+                shutil.copy(path, out)
+                continue
+            with open(os.path.join(out, name), "w", encoding="utf-8") as f:
+                f.write(text)
+
+
+packages, res_dirs = ["com.quarirel.nbu211"], []
+for aar in sorted(glob.glob(os.path.join(aars, "*.aar"))):
+    name = os.path.basename(aar)[:-4]
+    out = os.path.join(libs, name)
+    with zipfile.ZipFile(aar) as z:
+        z.extractall(out)
+    for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
+        if os.path.exists(jar):
+            with zipfile.ZipFile(jar) as z:
+                z.extractall(classes)
+    manifest = os.path.join(out, "AndroidManifest.xml")
+    if os.path.exists(manifest):
+        with open(manifest, encoding="utf-8") as f:
+            pkg = re.search(r'package="([^"]+)"', f.read()).group(1)
+        if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
+            fixed = os.path.join(out, "res-fixed")
+            copy_res(os.path.join(out, "res"), fixed)
+            res_dirs.append(fixed)
+            if pkg not in packages:
+                packages.append(pkg)
+
+# Kotlin sources minus the pom's exclude list, which javac reads itself; kotlinc reads the Java
+# sources through -Xjava-source-roots.
+with open(os.path.join(root, "pom.xml"), encoding="utf-8") as f:
+    excluded = set(re.findall(r"<exclude>([^<]+\.kt)</exclude>", f.read()))
+kotlin = os.path.join(target, "kotlin-src")
+shutil.rmtree(kotlin, ignore_errors=True)
+java = os.path.join(root, "src", "main", "java")
+for path in glob.glob(os.path.join(java, "**", "*.kt"), recursive=True):
+    rel = os.path.relpath(path, java)
+    if rel not in excluded:
+        os.makedirs(os.path.dirname(os.path.join(kotlin, rel)), exist_ok=True)
+        shutil.copy(path, os.path.join(kotlin, rel))
+
+apk = os.path.join(target, "resources.ap_")
+cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+       "-M", os.path.join(root, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK,
+       "-S", os.path.join(root, "src/main/res")]
+for d in res_dirs:
+    cmd += ["-S", d]
+assets = os.path.join(root, "src/main/assets")
+if os.path.isdir(assets):
+    cmd += ["-A", assets]
+cmd += ["--extra-packages", ":".join(packages), "-J", gen, "-F", apk]
+subprocess.run(cmd, check=True)
+
+config = os.path.join(target, "test-classes", "com", "android", "tools")
+os.makedirs(config, exist_ok=True)
+with open(os.path.join(config, "test_config.properties"), "w") as f:
+    f.write("android_resource_apk=%s\n" % os.path.abspath(apk))
