@@ -14,7 +14,6 @@ aars = os.path.join(target, "aars")
 libs = os.path.join(target, "aar-unpacked")
 gen = os.path.join(target, "generated-sources", "r")
 classes = os.path.join(target, "classes")
-shutil.rmtree(libs, ignore_errors=True)
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(classes, exist_ok=True)
 os.makedirs(gen, exist_ok=True)
@@ -57,20 +56,24 @@ packages, res_dirs = ["com.quarirel.nbu211"], []
 for aar in sorted(glob.glob(os.path.join(aars, "*.aar"))):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(libs, name)
-    with zipfile.ZipFile(aar) as z:
-        z.extractall(out)
-    for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
-        if os.path.exists(jar):
-            with zipfile.ZipFile(jar) as z:
-                z.extractall(classes)
+    done = os.path.join(out, ".done")
+    if not os.path.exists(done) or not os.path.exists(os.path.join(classes, "androidx")):
+        shutil.rmtree(out, ignore_errors=True)
+        with zipfile.ZipFile(aar) as z:
+            z.extractall(out)
+        for jar in [os.path.join(out, "classes.jar")] + glob.glob(os.path.join(out, "libs", "*.jar")):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(classes)
+        if os.path.isdir(os.path.join(out, "res")):
+            copy_res(os.path.join(out, "res"), os.path.join(out, "res-fixed"))
+        open(done, "w").close()
     manifest = os.path.join(out, "AndroidManifest.xml")
     if os.path.exists(manifest):
         with open(manifest, encoding="utf-8") as f:
             pkg = re.search(r'package="([^"]+)"', f.read()).group(1)
         if os.path.isdir(os.path.join(out, "res")) and os.listdir(os.path.join(out, "res")):
-            fixed = os.path.join(out, "res-fixed")
-            copy_res(os.path.join(out, "res"), fixed)
-            res_dirs.append(fixed)
+            res_dirs.append(os.path.join(out, "res-fixed"))
             if pkg not in packages:
                 packages.append(pkg)
 
