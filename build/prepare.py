@@ -6,7 +6,7 @@ Also copies the Kotlin sources that the pom does not exclude into target/kotlin-
 
 Usage: prepare.py <project dir> <build dir>
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 root, target = sys.argv[1], sys.argv[2]
@@ -52,6 +52,40 @@ def copy_res(src, dst):
                 f.write(text)
 
 
+# SmartRefreshLayout 2.x is published against the old support library and relies on Gradle's
+# Jetifier; its classes get the same renames here (names in the class files' constant pools).
+JETIFY = [(a.encode(), b.encode()) for a, b in [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView")]]
+CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(data):
+    out, i, k, count = bytearray(data[:10]), 10, 1, struct.unpack(">H", data[8:10])[0]
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            length = struct.unpack(">H", data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += b"\x01" + struct.pack(">H", len(text)) + text
+            i += 3 + length
+        else:
+            out += data[i:i + CP_SIZES[tag]]
+            i += CP_SIZES[tag]
+            k += 1 if tag in (5, 6) else 0
+        k += 1
+    return bytes(out + data[i:])
+
+
 packages, res_dirs = ["com.quarirel.nbu211"], []
 for aar in sorted(glob.glob(os.path.join(aars, "*.aar"))):
     name = os.path.basename(aar)[:-4]
@@ -68,6 +102,14 @@ for aar in sorted(glob.glob(os.path.join(aars, "*.aar"))):
         if os.path.isdir(os.path.join(out, "res")):
             copy_res(os.path.join(out, "res"), os.path.join(out, "res-fixed"))
         open(done, "w").close()
+    if name.startswith("refresh-"):
+        with zipfile.ZipFile(os.path.join(out, "classes.jar")) as z:
+            for entry in [e for e in z.namelist() if e.endswith(".class")]:
+                with open(os.path.join(classes, entry), "rb") as f:
+                    data = f.read()
+                if b"android/support/" in data:
+                    with open(os.path.join(classes, entry), "wb") as f:
+                        f.write(jetify(data))
     manifest = os.path.join(out, "AndroidManifest.xml")
     if os.path.exists(manifest):
         with open(manifest, encoding="utf-8") as f:

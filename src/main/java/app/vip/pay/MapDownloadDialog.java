@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import b.j.a.a_2;
-import b.j.a.m;
-import b.j.a.r;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import app.vip.util.DownloadManager;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -114,12 +114,12 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
         // Only http and https URLs use the task downloader; every other path goes through
         // DownloadManager.
         if (path.startsWith("http:")||path.startsWith("https:")){
-            a_2 task = r.d()
-                    .c(path);
-            task.w(mapItem.getLocalStorageFile().getAbsolutePath());
-            task.v(new m() {
+            BaseDownloadTask task = FileDownloader.getImpl()
+                    .create(path);
+            task.setPath(mapItem.getLocalStorageFile().getAbsolutePath());
+            task.setListener(new FileDownloadSampleListener() {
                 @Override
-                public void b(a_2 task) {
+                public void completed(BaseDownloadTask task) {
                     if (!cancelled) {
                         finish(true);
                         Toast.makeText(MyApplication.getApp(), "下载完成", Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
                 }
 
                 @Override
-                public void d(a_2 task, Throwable e) {
+                public void error(BaseDownloadTask task, Throwable e) {
                     if (!cancelled) {
                         Toast.makeText(MyApplication.getApp(), "下载失败!", Toast.LENGTH_SHORT).show();
                         finish(false);
@@ -135,11 +135,11 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
                 }
 
                 @Override
-                public void h(a_2 task, int soFarBytes, int totalBytes) {
+                public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     if (!cancelled) {
                         // Converts the byte counts to a percentage, e.g. 512 of 2048 bytes gives
                         // 25, matching the progress max of 100 set in buildDialog.
-                        dialog.x((int) (1.0 * soFarBytes / totalBytes * 100));
+                        dialog.setProgress((int) (1.0 * soFarBytes / totalBytes * 100));
                         dialog.setActionButton(DialogAction.POSITIVE, "正在下载...");
                     }
                 }
@@ -163,8 +163,8 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
                     if (!cancelled) {
                         // This branch sets the max to the total each time, so current is shown in
                         // the listener's own units rather than as a percentage.
-                        dialog.w(total);
-                        dialog.x(current);
+                        dialog.setMaxProgress(total);
+                        dialog.setProgress(current);
                         dialog.setActionButton(DialogAction.POSITIVE, "正在下载");
                     }
                 }
@@ -190,7 +190,7 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
         } else if (mapItem.isPdf()) {
             title = "下载攻略";
         }
-        builder.J(title);
+        builder.title(title);
         String tip;
         if (mapItem.isDownloaded()) {
             tip = ctx.getString(R.string.tip_download_content2,
@@ -202,16 +202,16 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
         // The member label shows only when payment is required and the price is above zero, which
         // matches the condition that blocks the download in onClick.
         String action = CacheUtils.isNeedPay() && mapItem.getPrice() > 0 ? "<br><font color='#fd9003'>会员</font>" : "<br><font color='#1854fd'>免费下载</font>";
-        builder.g(Html.fromHtml(tip + action));
+        builder.content(Html.fromHtml(tip + action));
         builder.progress(false, 100);
-        builder.D("立即下载");
-        builder.v("取消");
-        builder.a(false);
-        builder.c(false);
-        builder.z(this);
-        builder.B(this);
-        builder.A(this);
-        dialog = builder.b();
+        builder.positiveText("立即下载");
+        builder.negativeText("取消");
+        builder.autoDismiss(false);
+        builder.canceledOnTouchOutside(false);
+        builder.onPositive(this);
+        builder.onNegative(this);
+        builder.onNeutral(this);
+        dialog = builder.build();
     }
 
     public void show2() {

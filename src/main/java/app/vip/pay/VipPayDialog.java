@@ -17,8 +17,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import b.b.a.a.b_2;
-import b.b.a.a.c_2;
+import lib.tools.core.util.NetworkUtils;
+import lib.display.core.common.util.SizeUtils;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -273,8 +273,8 @@ public class VipPayDialog extends LoadingDialog implements IWXAPIEventHandler {
         }
         // attributes is non-null only when window is, so window is set here.
         if (attributes != null) {
-            attributes.width = c_2.b();
-            attributes.height = c_2.a();
+            attributes.width = SizeUtils.getScreenWidth();
+            attributes.height = SizeUtils.getScreenHeight();
             window.setAttributes(attributes);
         }
         initContentView();
@@ -353,7 +353,7 @@ public class VipPayDialog extends LoadingDialog implements IWXAPIEventHandler {
      * Starts a payment for the selected tile. mTag 1 means WeChat; any other value means Alipay.
      */
     private void net() {
-        if (!b_2.b()) {
+        if (!NetworkUtils.isConnected()) {
             Toast.makeText(context, "请连接网络", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -16,43 +16,43 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentToolsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout adLin;
+  public final LinearLayout adContainer;
 
   @NonNull
-  public final ImageView imgClickFinish;
+  public final ImageView finishButton;
 
   @NonNull
-  public final RelativeLayout linTab1;
+  public final RelativeLayout tab1Layout;
 
   @NonNull
-  public final RelativeLayout linTab11;
+  public final RelativeLayout tab11Layout;
 
   @NonNull
-  public final RelativeLayout linTabGpsClick;
+  public final RelativeLayout radNsLayout;
 
   @NonNull
-  public final RelativeLayout linTabcl;
+  public final RelativeLayout clTabLayout;
 
   @NonNull
-  public final RelativeLayout linTabczb;
+  public final RelativeLayout czbTabLayout;
 
   @NonNull
-  public final RelativeLayout linTabktwxclick;
+  public final RelativeLayout ktwxTabLayout;
 
   @NonNull
-  public final RelativeLayout lincClickMusic;
+  public final RelativeLayout musicLayout;
 
   @NonNull
-  public final RelativeLayout lineClickLp;
+  public final RelativeLayout lpLayout;
 
   @NonNull
-  public final RelativeLayout relClickArs;
+  public final RelativeLayout clickArsLayout;
 
   @NonNull
-  public final RelativeLayout relClickznz;
+  public final RelativeLayout znzLayout;
 
   @NonNull
-  public final RelativeLayout relzcclick;
+  public final RelativeLayout zcLayout;
 
   /**
    * Argument order is fixed and must match the bindings array indexes passed by
@@ -73,18 +73,18 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
     // The local field count is passed straight through; the implementation passes zero because the
     // layout observes no variables.
     super(_bindingComponent, _root, _localFieldCount);
-    this.adLin = adLin;
-    this.imgClickFinish = imgClickFinish;
-    this.linTab1 = linTab1;
-    this.linTab11 = linTab11;
-    this.linTabGpsClick = linTabGpsClick;
-    this.linTabcl = linTabcl;
-    this.linTabczb = linTabczb;
-    this.linTabktwxclick = linTabktwxclick;
-    this.lincClickMusic = lincClickMusic;
-    this.lineClickLp = lineClickLp;
-    this.relClickArs = relClickArs;
-    this.relClickznz = relClickznz;
-    this.relzcclick = relzcclick;
+    this.adContainer = adLin;
+    this.finishButton = imgClickFinish;
+    this.tab1Layout = linTab1;
+    this.tab11Layout = linTab11;
+    this.radNsLayout = linTabGpsClick;
+    this.clTabLayout = linTabcl;
+    this.czbTabLayout = linTabczb;
+    this.ktwxTabLayout = linTabktwxclick;
+    this.musicLayout = lincClickMusic;
+    this.lpLayout = lineClickLp;
+    this.clickArsLayout = relClickArs;
+    this.znzLayout = relClickznz;
+    this.zcLayout = relzcclick;
   }
 }

@@ -19,9 +19,9 @@ public class DialogCancel extends AbsBaseCircleDialog {
      */
     public static DialogCancel newInstance() {
         DialogCancel dialogEdit = new DialogCancel();         //这里要new自己
-        dialogEdit.E(10);
+        dialogEdit.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.w(Color.parseColor("#00000000"));
+        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
         return dialogEdit;
     }
 
@@ -32,7 +32,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View dialogView = inflater.inflate(R.layout.dialog_cancel, container, false);
         // This field is named password, but it is only read as plain text and passed to the
         // callback unchanged.

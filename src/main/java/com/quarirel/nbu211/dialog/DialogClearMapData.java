@@ -18,7 +18,7 @@ public class DialogClearMapData extends AbsBaseCircleDialog {
     public IDialogCallBack callback;
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View dialogView = inflater.inflate(R.layout.dialog_clear_map_data, container, false);
         dialogView.findViewById(R.id.tvClickNo).setOnClickListener(v -> dismissOnClick(v));
         dialogView.findViewById(R.id.tvClickYes).setOnClickListener(view -> confirmClick(view));

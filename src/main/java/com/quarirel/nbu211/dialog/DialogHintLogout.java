@@ -18,9 +18,9 @@ public class DialogHintLogout extends AbsBaseCircleDialog {
      */
     public static DialogHintLogout newInstance() {
         DialogHintLogout dialogEdit = new DialogHintLogout();         //这里要new自己
-        dialogEdit.E(10);
+        dialogEdit.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.w(Color.parseColor("#00000000"));
+        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
         return dialogEdit;
     }
 
@@ -31,7 +31,7 @@ public class DialogHintLogout extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View dialogView = inflater.inflate(R.layout.dialog_hint_logout, container, false);
         dialogView.findViewById(R.id.dialogAglin1).setOnClickListener(v -> dismissOnClick(v));
         dialogView.findViewById(R.id.tvClickYes).setOnClickListener(view -> confirmClick(view));

@@ -16,15 +16,15 @@ public class DialogHintStreet extends AbsBaseCircleDialog {
 
     public static DialogHintStreet newInstance() {
         DialogHintStreet dialogEdit = new DialogHintStreet();         //这里要new自己
-        dialogEdit.E(10);
+        dialogEdit.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.w(Color.parseColor("#00000000"));
+        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
         return dialogEdit;
     }
 
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         // Only tvClickYes gets a listener, so the layout has no other way to close it except the
         // cancelable default.
         View dialogView = inflater.inflate(R.layout.dialog_street, container, false);

@@ -19,15 +19,15 @@ public class DialogHttp extends AbsBaseCircleDialog {
     public static DialogHttp newInstance() {
 
         DialogHttp dialogEdit = new DialogHttp();         //这里要new自己
-        dialogEdit.E(10);
+        dialogEdit.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.w(Color.parseColor("#00000000"));
-        dialogEdit.B(Gravity.CENTER);
+        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
+        dialogEdit.setGravity(Gravity.CENTER);
         return dialogEdit;
     }
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View dialogView = inflater.inflate(R.layout.dialog_http, container, false);
         // Both tvClickYes and dialogAglin1 only dismiss. No result is reported to the caller.
         dialogView.findViewById(R.id.tvClickYes).setOnClickListener(view -> dismissOnClick(view));

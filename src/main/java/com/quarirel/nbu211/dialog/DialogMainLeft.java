@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.pay.access.utils.AccessUtils;
+import lib.ad.core.data.AccessUtils;
 
 import com.mylhyl.circledialog.AbsBaseCircleDialog;
 import com.wencifang.jiejing.R;
@@ -21,7 +21,7 @@ import com.quarirel.nbu211.entity.SettingConfig;
 import com.quarirel.nbu211.net.CacheUtils;
 import com.quarirel.nbu211.net.constants.FeatureEnum;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is a full-width left-side panel. It is not cancelable, so it closes only through dismiss,
@@ -31,13 +31,13 @@ public class DialogMainLeft extends AbsBaseCircleDialog {
 
     public static DialogMainLeft newInstance() {
         DialogMainLeft dialogEdit = new DialogMainLeft();
-        dialogEdit.B(Gravity.LEFT);
-        dialogEdit.C(1.0f);
-        // With setCancelable(false), back presses do not close it. The x(false) call is applied
+        dialogEdit.setGravity(Gravity.LEFT);
+        dialogEdit.setMaxHeight(1.0f);
+        // With setCancelable(false), back presses do not close it. The setCanceledBack(false) call is applied
         // alongside this.
         dialogEdit.setCancelable(false);
-        dialogEdit.x(false);
-        dialogEdit.w(Color.parseColor("#ffffff"));
+        dialogEdit.setCanceledBack(false);
+        dialogEdit.setBackgroundColor(Color.parseColor("#ffffff"));
         return dialogEdit;
     }
 
@@ -59,13 +59,13 @@ public class DialogMainLeft extends AbsBaseCircleDialog {
     @Override
     public void dismiss() {
         DismissDialogEventBus dialogEventBus = new DismissDialogEventBus();
-        c_2.c().l(dialogEventBus);
+        EventBus.getDefault().post(dialogEventBus);
         super.dismiss();
 
     }
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View dialogView = inflater.inflate(R.layout.dialog_lefts_main, container, false);
         // These four views are kept as fields so the toggle listeners can redraw them after
         // flipping the stored setting.

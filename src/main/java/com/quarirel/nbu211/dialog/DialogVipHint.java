@@ -14,9 +14,9 @@ public class DialogVipHint extends AbsBaseCircleDialog {
 
     public static DialogVipHint newInstance() {
         DialogVipHint dialogEdit = new DialogVipHint();         //这里要new自己
-        dialogEdit.E(10);
+        dialogEdit.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.w(Color.parseColor("#00000000"));
+        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
         return dialogEdit;
     }
 
@@ -27,7 +27,7 @@ public class DialogVipHint extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View dialogView = inflater.inflate(R.layout.dialog_vip_hint, container, false);
         dialogView.findViewById(R.id.tvClicks).setOnClickListener(view -> confirmClick(view));
         dialogView.findViewById(R.id.dialogAglin1).setOnClickListener(new View.OnClickListener() {

@@ -31,18 +31,18 @@ public class HttpDialog extends AbsBaseCircleDialog {
 
     public static HttpDialog newInstance() {
         HttpDialog dialogEdit = new HttpDialog();
-        dialogEdit.E(15);
+        dialogEdit.setRadius(15);
         dialogEdit.setCancelable(false);
-        dialogEdit.x(false);
-        dialogEdit.B(Gravity.CENTER);
-        dialogEdit.w(Color.parseColor("#ffffff"));
+        dialogEdit.setCanceledBack(false);
+        dialogEdit.setGravity(Gravity.CENTER);
+        dialogEdit.setBackgroundColor(Color.parseColor("#ffffff"));
         return dialogEdit;
     }
 
     public Callback callback;
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View dialogView = inflater.inflate(R.layout.dialog_spl_http, container, false);
         dialogView.findViewById(R.id.tvClickYes).setOnClickListener(view -> onConfirmClick(view));
         dialogView.findViewById(R.id.tvClickNo).setOnClickListener(view -> onCancelClick(view));

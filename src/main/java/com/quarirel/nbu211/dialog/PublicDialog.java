@@ -39,8 +39,8 @@ public class PublicDialog extends AbsBaseCircleDialog {
     public static PublicDialog create(int dialogType) {
         type = dialogType;
         PublicDialog dialog = new PublicDialog();
-        dialog.E(10);
-        dialog.w(Color.parseColor("#00000000"));
+        dialog.setRadius(10);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
@@ -50,7 +50,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
     }
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         // Types not listed below keep the layout's default texts; types 4 and 12 set only some of
         // the three views.
         View layout = inflater.inflate(R.layout.dialog_public, container, false);

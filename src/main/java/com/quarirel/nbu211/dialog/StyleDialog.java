@@ -16,7 +16,7 @@ import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.entity.DismissDialogEventBus;
 import com.quarirel.nbu211.entity.SettingConfig;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet for map style options; layer choice and the traffic and rotate toggles write
@@ -46,14 +46,14 @@ public class StyleDialog extends AbsBaseCircleDialog {
     public static StyleDialog create(boolean ol) {
         StyleDialog dialog = new StyleDialog();
         overLook = ol;
-        dialog.H(1.0f);
-        dialog.B(Gravity.BOTTOM);
-        dialog.w(Color.parseColor("#00000000"));
+        dialog.setWidth(1.0f);
+        dialog.setGravity(Gravity.BOTTOM);
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
         return dialog;
     }
 
     @Override
-    public View s(Context context, LayoutInflater inflater, ViewGroup container) {
+    public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
         View layout = inflater.inflate(R.layout.dialog_style, container, false);
         initViews(layout);
         return layout;
@@ -66,7 +66,7 @@ public class StyleDialog extends AbsBaseCircleDialog {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        c_2.c().l(new DismissDialogEventBus());
+        EventBus.getDefault().post(new DismissDialogEventBus());
     }
 
     private void onCloseClick(View view) {

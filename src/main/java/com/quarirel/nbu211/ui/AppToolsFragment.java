@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import lib.device.info.DeviceInfoHelper;
-import lib.permission.request.PermissionRequest;
+import common.permission.request.PermissionRequest;
 import lib.ad.core.data.AccessUtils;
-import lib.app.common.utils.PermissionConstants;
-import lib.app.common.utils.PermissionUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
 import lib.app.common.utils.StoragePermission;
 
 import app.vip.pay.VipPayDialog;
@@ -366,7 +366,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
         super.onResume();
         // The banner is shown on every resume. isUserADControl() returns true, so the base class
         // creates adControl for this fragment.
-        adControl.showBanner(viewBinding.adContainer,requireActivity());
+        adControl.showBannerAd(viewBinding.adContainer,requireActivity());
     }
 
     @Override

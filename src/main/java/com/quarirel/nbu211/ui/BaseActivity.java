@@ -18,13 +18,13 @@ import lib.widget.dialog.CircleDialogBuilder;
 import lib.ad.core.AdControl;
 import lib.ad.core.data.AccessUtils;
 import lib.app.common.utils.GpsUtils;
-import lib.app.common.utils.PermissionConstants;
-import lib.app.common.utils.PermissionUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
 
 import app.vip.pay.VipPayDialog;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.just.agentweb.R;
+import com.wencifang.jiejing.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.quarirel.nbu211.dialog.DialogVipHint;
@@ -194,7 +194,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
                 builder.setTitle("提示");
                 builder.configTitle((TitleParams params) -> {
                     // The title flag is set for this prompt only.
-                    params.j = true;
+                    params.isShowBottomDivider = true;
                 });
                 builder.setWidth(0.8f);
                 builder.setMessage("您的GPS未打开，某些功能不能使用，请打开GPS");

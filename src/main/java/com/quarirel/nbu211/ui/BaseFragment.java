@@ -15,16 +15,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b.k.a.a_2;
+import com.mylhyl.circledialog.CircleDialog;
 import lib.ad.core.AdControl;
-import lib.common.core.util.GpsUtils;
-import lib.common.core.util.PermissionConstants;
-import lib.common.core.util.PermissionUtils;
+import lib.app.common.utils.GpsUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
 
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.quarirel.nbu211.entity.RefreshPositionEvent;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for data-bound fragments. The root view is inflated once and kept across view recreation,
@@ -55,14 +55,14 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!GpsUtils.isGpsEnabled(requireActivity())) {
                 //GPS未打开
-                a_2.b_2 builder=new a_2.b_2();
-                builder.p("提示");
-                builder.a(params -> params.j=true );
-                builder.q(0.8f);
-                builder.o("您的GPS未打开，某些功能不能使用，请打开GPS");
-                builder.j("暂不",null);
-                builder.k("打开",this::openLocationSettings);
-                builder.r(getChildFragmentManager());
+                CircleDialog.Builder builder=new CircleDialog.Builder();
+                builder.setTitle("提示");
+                builder.configTitle(params -> params.isShowBottomDivider=true );
+                builder.setWidth(0.8f);
+                builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+                builder.setNegative("暂不",null);
+                builder.setPositive("打开",this::openLocationSettings);
+                builder.show(getChildFragmentManager());
                 return false;
             }
         }
@@ -92,7 +92,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
             PermissionUtils.requestForFragment(this, PermissionUtils.PERMISSION_LOCATION, PermissionConstants.LOCATION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    c_2.c().l(new RefreshPositionEvent());
+                    EventBus.getDefault().post(new RefreshPositionEvent());
                 }
 
                 @Override
@@ -123,7 +123,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         // Registration happens on every onCreateView but unregistration only in onDestroy, so with
         // a reused view a subclass may register more than once.
         if (useEventBus()) {
-            c_2.c().p(this);
+            EventBus.getDefault().register(this);
         }
         context = getContext();
         mFlagInit = true;
@@ -143,8 +143,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
         if (useEventBus()) {
             // Unregister only when registered, so a subclass that turns useEventBus on after
             // creation does not hit the bus with an unknown subscriber.
-            if (c_2.c().j(this))
-                c_2.c().r(this);
+            if (EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().unregister(this);
         }
     }
 
@@ -172,9 +172,9 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
 
 
     public void showLoadDialog(boolean isCancel) {
-        a_2.b_2 builder=new a_2.b_2();
-        builder.q(0.5f).i(isCancel).h(isCancel).m("努力加载中").l(1);
-        circleDialog = builder.r(getChildFragmentManager());
+        CircleDialog.Builder builder=new CircleDialog.Builder();
+        builder.setWidth(0.5f).setCanceledOnTouchOutside(isCancel).setCancelable(isCancel).setProgressText("努力加载中").setProgressStyle(1);
+        circleDialog = builder.show(getChildFragmentManager());
     }
 
     public void hideLoadDialog() {

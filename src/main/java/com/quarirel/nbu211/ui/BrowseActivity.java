@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.ad.core.util.AccessUtils;
+import lib.ad.core.data.AccessUtils;
 import app.vip.pay.VipPayDialog;
 
 import com.wencifang.jiejing.R;

@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.common.core.util.PermissionConstants;
-import lib.common.core.util.PermissionUtils;
-import lib.common.core.util.ToastUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
+import lib.common.base.util.ToastUtils;
 
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.MyApplication;
@@ -20,7 +20,7 @@ import com.quarirel.nbu211.entity.PoiBean;
 import com.quarirel.nbu211.entity.RefreshPositionEvent;
 import com.quarirel.nbu211.ui.adapter.CollectAdapter;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getLocation().getCity())) {
                                 SearchActivityMain2.startAc(CollectActivity.this, "");
                             } else {
-                                c_2.c().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.show(CollectActivity.this, "获取数据失败，请稍后再试~");
                             }
                         }

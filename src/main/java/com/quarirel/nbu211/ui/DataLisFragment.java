@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.mylhyl.circledialog.BaseCircleDialog;
 import com.mylhyl.circledialog.CircleDialog;
 import app.vip.pay.VipPayDialog;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.vip.access.util.AccessUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import lib.ad.core.data.AccessUtils;
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.FragmentItemListTransBinding;
 import com.quarirel.nbu211.dialog.DialogVipHint;
@@ -87,7 +87,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
 
         viewBinding.refreshLayout.setOnLoadMoreListener(this);
 
-        viewBinding.refreshLayout.f(false);
+        viewBinding.refreshLayout.setEnableRefresh(false);
 
         // Type 2 does not load at once, because its query needs countryId and countryName, which
         // are set only after the country list arrives.
@@ -185,11 +185,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             dialog.dismiss();
         }
         CircleDialog.Builder builder = new CircleDialog.Builder();
-        builder.q(0.5f);
-        builder.i(true);
-        builder.h(true);
-        builder.m("加载中...");
-        builder.l(1);
+        builder.setWidth(0.5f);
+        builder.setCanceledOnTouchOutside(true);
+        builder.setCancelable(true);
+        builder.setProgressText("加载中...");
+        builder.setProgressStyle(1);
         dialog = builder.show(getChildFragmentManager());
         if (type == 3) {
             SearchScenicSpotDto searchScenicSpotDto = new SearchScenicSpotDto();
@@ -224,11 +224,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         }
                         // A full page of 20 or more keeps load-more enabled; a shorter page is
                         // taken as the last one.
-                        viewBinding.refreshLayout.A(spotVOList.size() >= 20);
+                        viewBinding.refreshLayout.setEnableLoadMore(spotVOList.size() >= 20);
                     } else {
-                        viewBinding.refreshLayout.A(false);
+                        viewBinding.refreshLayout.setEnableLoadMore(false);
                     }
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
             });
         } else if (type == 1) {
@@ -264,11 +264,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         } else {
                             adapter.addData(spotVOList);
                         }
-                        viewBinding.refreshLayout.A(spotVOList.size() >= 20);
+                        viewBinding.refreshLayout.setEnableLoadMore(spotVOList.size() >= 20);
                     } else {
-                        viewBinding.refreshLayout.A(false);
+                        viewBinding.refreshLayout.setEnableLoadMore(false);
                     }
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
             });
         } else if (type == 2) {
@@ -307,11 +307,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                         } else {
                             adapter.addData(spotVOList);
                         }
-                        viewBinding.refreshLayout.A(spotVOList.size() >= 20);
+                        viewBinding.refreshLayout.setEnableLoadMore(spotVOList.size() >= 20);
                     } else {
-                        viewBinding.refreshLayout.A(false);
+                        viewBinding.refreshLayout.setEnableLoadMore(false);
                     }
-                    viewBinding.refreshLayout.o();
+                    viewBinding.refreshLayout.finishLoadMore();
                 }
             });
         }

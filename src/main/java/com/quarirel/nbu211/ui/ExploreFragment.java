@@ -35,7 +35,7 @@ import lib.common.base.util.ImageUtils;
 import lib.common.base.util.PermissionConstants;
 import lib.common.base.util.PermissionUtils;
 import lib.common.base.util.ToastUtils;
-import lib.config.base.util.AccessUtils;
+import lib.ad.core.data.AccessUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -101,7 +101,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
                                             MyApplication.getInstance().getLocationInfo().getCity())) {
                                         Search2Activity.startAc(requireActivity(), "");
                                     } else {
-                                        EventBus.getDefault().l(new RefreshPositionEvent());
+                                        EventBus.getDefault().post(new RefreshPositionEvent());
                                         ToastUtils.showToast(
                                                 requireActivity(), "获取数据失败，请稍后再试~");
                                     }
@@ -162,14 +162,14 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
                         } else {
                             // 未登录时提示先登录
                             CircleDialog.Builder mHelper = new CircleDialog.Builder();
-                            mHelper.p("提示");
-                            mHelper.a(configParams -> configParams.j = true);
-                            mHelper.q(0.6f);
-                            mHelper.o("你还未登录，是否立即登录？");
-                            mHelper.j("取消", null);
+                            mHelper.setTitle("提示");
+                            mHelper.configTitle(configParams -> configParams.isShowBottomDivider = true);
+                            mHelper.setWidth(0.6f);
+                            mHelper.setText("你还未登录，是否立即登录？");
+                            mHelper.setNegative("取消", null);
                             // Returning true from the positive-button callback; the login screen
                             // is started before the dialog handles it.
-                            mHelper.k("登录", v -> {
+                            mHelper.setPositive("登录", v -> {
                                 startActivity(new Intent(requireActivity(), LoginDH19Activity.class));
                                 return true;
                             });
@@ -194,7 +194,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         viewBinding.i.setTabData(titles);
         viewBinding.i.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Position 0 shows the domestic list e and hides the international grid d; any
                 // other position does the reverse.
                 if (position == 0) {
@@ -209,7 +209,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }

@@ -306,7 +306,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                                 // 带关键词跳搜索
                                 SearchActivityMain2.startAc(requireActivity(), keyword);
                             } else {
-                                EventBus.getDefault().l(new RefreshPositionEvent());
+                                EventBus.getDefault().post(new RefreshPositionEvent());
                                 ToastUtils.showToast(
                                         requireActivity(), "获取数据失败，请稍后再试.");
                             }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.vip.pay.VipPayDialog;
-import lib.core.app.util.AccessUtils;
-import lib.base.app.util.PermissionConstants;
-import lib.base.app.util.PermissionUtils;
-import lib.base.app.util.RouteHistoryStore;
+import lib.ad.core.data.AccessUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
+import base.project.app.util.RouteHistoryStore;
 
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.FragmentMainydBinding;

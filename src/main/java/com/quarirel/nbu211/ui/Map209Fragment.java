@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import lib.display.core.base.utils.DensityUtils;
-import lib.common.core.access.AccessUtils;
+import lib.ad.core.data.AccessUtils;
 import lib.common.core.channel.ChannelUtils;
-import lib.permission.core.utils.PermissionConstants;
-import lib.permission.core.utils.PermissionUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;

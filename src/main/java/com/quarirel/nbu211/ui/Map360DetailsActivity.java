@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import lib.permission.core.PermissionRequest;
+import common.permission.request.PermissionRequest;
 import lib.path.core.util.PathUtils;
 import app.vip.pay.VipPayDialog;
-import lib.common.core.io.StoragePermission;
+import lib.app.common.utils.StoragePermission;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

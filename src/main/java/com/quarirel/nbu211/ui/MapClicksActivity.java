@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import b.o.a.a_2;
-import b.o.a.b_2;
-import b.p.a.d.AccessUtils;
-import b.q.a.d.PermissionConstants;
-import b.q.a.d.PermissionUtils;
-import b.q.a.d.ToastUtils;
+import common.permission.request.PermissionResult;
+import common.permission.request.PermissionRequest;
+import lib.ad.core.data.AccessUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
+import lib.common.base.util.ToastUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -45,7 +45,7 @@ import com.quarirel.nbu211.entity.SettingConfig;
 import com.quarirel.nbu211.net.AppExecutors;
 import com.quarirel.nbu211.net.CacheUtils;
 
-import h.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -175,8 +175,8 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         });
         setLayerSet();
         // 控制地图logo位置
-        aMap.getUiSettings().setLogoLeftMargin(b.m.a.b.e.a_2.b(25));
-        aMap.getUiSettings().setLogoBottomMargin(b.m.a.b.e.a_2.b(-20));
+        aMap.getUiSettings().setLogoLeftMargin(lib.display.core.base.utils.DensityUtils.dp2px(25));
+        aMap.getUiSettings().setLogoBottomMargin(lib.display.core.base.utils.DensityUtils.dp2px(-20));
         // Location display is switched on only after the map, its listeners and the layer settings
         // are configured.
         permission();
@@ -226,7 +226,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
      */
     private void hasStreetOr(LatLng latLng) {
         if (!PermissionUtils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
-            new b_2(this).r(Manifest.permission.READ_PHONE_STATE).w(permissionResult -> onStreetPermissionResult(latLng, permissionResult));
+            new PermissionRequest(this).requestEach(Manifest.permission.READ_PHONE_STATE).subscribe(permissionResult -> onStreetPermissionResult(latLng, permissionResult));
         } else {
             AppExecutors.runNetworkIO(new Runnable() {
                 @Override
@@ -257,8 +257,8 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
      * Repeats the lookup in hasStreetOr, but only when the permission result reports that it was
      * granted. A denial does nothing.
      */
-    private void onStreetPermissionResult(LatLng latLng, a_2 permissionResult) throws Throwable {
-        if (permissionResult.b) {
+    private void onStreetPermissionResult(LatLng latLng, PermissionResult permissionResult) throws Throwable {
+        if (permissionResult.granted) {
             AppExecutors.runNetworkIO(new Runnable() {
                 @Override
                 public void run() {

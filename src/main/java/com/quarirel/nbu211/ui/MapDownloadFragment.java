@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.p.a.g.FileUtils;
+import lib.path.core.util.FileUtils;
 
-import c.a.d;
-import c.a.i.b.AndroidSchedulers;
-import c.a.j.Disposable;
-import c.a.l.Consumer;
-import c.a.p.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.FragmentMapDownloadBinding;
@@ -54,11 +54,11 @@ public class MapDownloadFragment extends BaseFragment<FragmentMapDownloadBinding
         // The file is read and parsed on an RxJava worker thread, and the result is delivered on
         // the main thread. The subscription is kept so onDestroy can dispose it before the
         // fragment's views are gone.
-        loadSubscription = d.c("chinaMap.txt")
-                .d(fileName -> loadMapData(fileName))
-                .j(Schedulers.a())
-                .e(AndroidSchedulers.a())
-                .g(new Consumer<LoadMData>() {
+        loadSubscription = Observable.just("chinaMap.txt")
+                .map(fileName -> loadMapData(fileName))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<LoadMData>() {
                     @Override
                     public void accept(LoadMData loadMData) throws Exception {
                         adapter.setData(collectMapBeans(loadMData.getGroupList()));

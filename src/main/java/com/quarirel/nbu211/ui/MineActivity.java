@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.vip.pay.VipPayDialog;
-import core.access.base.util.AccessUtils;
+import lib.ad.core.data.AccessUtils;
 
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.FragmentMineBinding;

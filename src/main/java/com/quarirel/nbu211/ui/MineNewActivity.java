@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.vip.pay.VipPayDialog;
-import core.access.base.util.AccessUtils;
-import core.vip.base.util.ToastUtils;
+import lib.ad.core.data.AccessUtils;
+import lib.common.base.util.ToastUtils;
 
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.ActivityMineBinding;

@@ -9,10 +9,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import support.ads.core.util.AccessUtils;
+import lib.ad.core.data.AccessUtils;
 import support.common.core.util.BaiduCoordConverter;
-import support.common.core.util.PermissionConstants;
-import support.device.info.DeviceInfoHelper;
+import lib.common.base.util.PermissionConstants;
+import lib.device.info.DeviceInfoHelper;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
@@ -25,6 +25,7 @@ import com.quarirel.nbu211.databinding.ActivityPanoramaBinding;
 import com.quarirel.nbu211.entity.BaiduLocationEvent;
 import com.quarirel.nbu211.entity.ListCacheConfig;
 import com.quarirel.nbu211.entity.PoiBean;
+import com.quarirel.nbu211.net.HttpUtils;
 import com.quarirel.nbu211.net.util.HttpUtil;
 import com.quarirel.nbu211.net.util.SharePreferenceUtils;
 
@@ -243,7 +244,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         // intValue truncates toward zero. For example, 12958160.97 becomes 12958160.
         int x = map.get("x").intValue();
         int y = map.get("y").intValue();
-        String baiduUrl = String.format("http://sv.map.baidu.com/?qt=qsdata&x=%s&y=%s&action=1", x, y);
+        String baiduUrl = HttpUtils.url(String.format("http://sv.map.baidu.com/?qt=qsdata&x=%s&y=%s&action=1", x, y));
         // The HTTP request runs off the main thread. Its result reaches getBaiduLocationData on
         // the main thread through EventBus. On IOException, nothing is posted and the loading text
         // stays visible.

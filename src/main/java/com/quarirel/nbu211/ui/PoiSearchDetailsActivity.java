@@ -10,14 +10,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.mobile.android.basic.ext.DensityUtils;
-import base.platform.app.data.AccessUtils;
+import lib.display.core.base.utils.DensityUtils;
+import lib.ad.core.data.AccessUtils;
 import base.project.app.component.picker.PoiPicker;
 import base.project.app.dialog.PoiActionDialog;
-import base.project.app.util.PermissionConstants;
-import base.project.app.util.PermissionUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
 import base.project.app.util.RouteHistoryStore;
-import base.project.app.util.ToastUtils;
+import lib.common.base.util.ToastUtils;
 import base.project.app.util.map.AMapUtil;
 
 import com.amap.api.location.AMapLocation;
@@ -110,7 +110,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         busLineTextView.setTextSize(DensityUtils.dp2px(6.0F));
 
         if (busRouteModel.getBusType() == BusType.subway) {
-            busLineTextView.setTextColor(view.getContext().getResources().getColor(com.just.agentweb.R.color.white));
+            busLineTextView.setTextColor(view.getContext().getResources().getColor(R.color.white));
             if (position == 0) {
                 busLineTextView.setBackground(view.getContext().getResources().getDrawable(R.drawable.subway_start_bg_209));
             } else {

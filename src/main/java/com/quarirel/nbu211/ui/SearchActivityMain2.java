@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.f.a.b.a.OnAddressPickedListener;
-import b.i.b.DeviceInfoHelper;
-import b.q.a.c.y3.PoiResultAdapter;
-import b.q.a.c.y3.SearchHistoryAdapter;
-import b.q.a.d.SearchStatistics;
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
+import lib.device.info.DeviceInfoHelper;
+import com.quarirel.nbu211.ui.adapter.PoiResultAdapter;
+import com.quarirel.nbu211.ui.adapter.SearchHistoryAdapter;
+import com.quarirel.nbu211.util.SearchStatistics;
 import b.q.a.d.SearchUtils;
-import b.q.a.d.ToastUtils;
+import lib.common.base.util.ToastUtils;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
@@ -192,7 +192,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
             @Override
             public void onClick(View v) {
                 AddressPicker fragment = new AddressPicker(SearchActivityMain2.this);
-                fragment.E(1);
+                fragment.setAddressMode(1);
                 fragment.setOnAddressPickedListener(new OnAddressPickedListener() {
                     @Override
                     public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {

@@ -108,6 +108,6 @@ public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBindi
         super.onDestroy();
         // Posted after teardown so listeners for DismissDialogEventBus can close any dialog tied
         // to this screen.
-        EventBus.getDefault().l(new DismissDialogEventBus());
+        EventBus.getDefault().post(new DismissDialogEventBus());
     }
 }

@@ -38,7 +38,7 @@ public class ShareAppActivity extends BaseActivity<ActivityShareAppBinding> {
         Glide.with(this)
                 .load(QrCodeUtils.createQrCode(CacheUtils.getLoginData().getConfig("app_download_url", DeviceInfoHelper.getAppUrl(this))
                         , SizeUtils.dpToPx(150.0F), SizeUtils.dpToPx(150.0F),null))
-                .d0(new GlideRectRound(this, 12))
+                .transform(new GlideRectRound(this, 12))
                 .into(viewBinding.iconView);
 
         viewBinding.shareButton.setOnClickListener(this::onShareClick);

@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import lib.device.info.DeviceInfoHelper;
-import lib.ads.core.AdControl;
-import lib.ads.core.util.AccessUtils;
+import lib.ad.core.AdControl;
+import lib.ad.core.data.AccessUtils;
 import lib.ads.core.common.RoundCornerTransform;
 import lib.ads.core.common.SplashAdListener;
 import lib.tools.core.util.JumpUtils;
@@ -185,10 +185,10 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
 
     private void initIcon() {
         int resId = DeviceInfoHelper.getAppIcon(this);
-        RequestOptions requestOptions = new RequestOptions().c()
+        RequestOptions requestOptions = new RequestOptions().centerCrop()
                     .priority(Priority.HIGH)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .d0(new RoundCornerTransform(15));
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new RoundCornerTransform(15));
             Glide.with(this).load(resId)
                     .apply(requestOptions)
                     .into(viewBinding.iconView);

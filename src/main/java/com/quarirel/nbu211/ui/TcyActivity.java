@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 
-import app.util.number.DeviceInfoHelper;
+import lib.device.info.DeviceInfoHelper;
 
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.MyApplication;

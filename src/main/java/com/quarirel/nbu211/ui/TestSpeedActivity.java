@@ -3,7 +3,7 @@ package com.quarirel.nbu211.ui;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.util.number.DeviceInfoHelper;
+import lib.device.info.DeviceInfoHelper;
 
 import io.reactivex.disposables.Disposable;
 

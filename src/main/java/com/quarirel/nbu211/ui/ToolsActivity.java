@@ -10,16 +10,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import common.access.core.util.AccessUtils;
+import lib.ad.core.data.AccessUtils;
 import app.vip.pay.VipPayDialog;
-import common.app.core.util.PermissionConstants;
-import common.app.core.util.PermissionUtils;
-import common.app.core.util.RouteHistoryStore;
-import common.app.core.util.StoragePermission;
-import common.app.core.util.ToastUtils;
+import lib.common.base.util.PermissionConstants;
+import lib.common.base.util.PermissionUtils;
+import base.project.app.util.RouteHistoryStore;
+import lib.app.common.utils.StoragePermission;
+import lib.common.base.util.ToastUtils;
 import common.permission.request.PermissionRequest;
 import common.permission.request.PermissionResult;
-import common.system.helper.DeviceInfoHelper;
+import lib.device.info.DeviceInfoHelper;
 
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.MyApplication;
@@ -348,7 +348,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                                         SearchActivityMain2.startAc(ToolsActivity.this, "");
                             
                                     } else {
-                                        new EventBus().post(new RefreshPositionEvent());
+                                        EventBus.getDefault().post(new RefreshPositionEvent());
                                         ToastUtils.show(ToolsActivity.this, "获取数据失败，请稍后再试.");
                             
                                     }
@@ -582,7 +582,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                     startActivity(new Intent(ToolsActivity.this, LocalMusicActivity.class));
                 } else {
                     PermissionRequest request = new PermissionRequest(this);
-                    request.request(StoragePermission.PERMISSIONS)
+                    request.permissions(StoragePermission.PERMISSIONS)
                            .subscribe(result -> openLocalMusicIfGranted(result));
                 }
             } else if (tag == 11) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.vip.pay.VipPayDialog
-import app.access.common.utils.AccessUtils
+import lib.ad.core.data.AccessUtils
 import com.google.android.material.tabs.TabLayout
 import com.wencifang.jiejing.R
 import com.quarirel.nbu211.R.id as ViewIds

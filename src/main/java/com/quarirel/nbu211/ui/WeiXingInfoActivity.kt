@@ -21,14 +21,14 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 
-import lib.app.common.util.PermissionConstants
-import lib.app.common.util.PermissionUtils
+import lib.common.base.util.PermissionConstants
+import lib.common.base.util.PermissionUtils
 import lib.app.common.util.getSbasType
 import lib.app.common.util.showToast
 import lib.base.log.core.printLog
-import lib.device.helper.DeviceInfoHelper
-import lib.dialog.circle.CircleDialogBuilder
-import lib.permissions.core.PermissionRequest
+import lib.device.info.DeviceInfoHelper
+import lib.widget.dialog.CircleDialogBuilder
+import common.permission.request.PermissionRequest
 
 import com.kevin.viewtools.SatelliteInfo2
 import com.wencifang.jiejing.R
@@ -129,7 +129,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                     requestPermission()
                 } else {
                     CircleDialogBuilder.Builder().setTitle("权限申请")
-                        .configTitle { params -> params.j = true }
+                        .configTitle { params -> params.isShowBottomDivider = true }
                         .setWidth(0.6f)
                         .setText("请授予应用位置权限，否则您无法正常使用部分功能")
                         .setNegative("暂不", null)

@@ -1,0 +1,25 @@
+package com.quarirel.nbu211.net.event;
+
+/** Final state of a paid-for order, found by polling it. */
+public class PayResultEvent {
+    private boolean success;
+    private String result;
+
+    public PayResultEvent setSuccess(boolean success) {
+        this.success = success;
+        return this;
+    }
+
+    public PayResultEvent setResult(String result) {
+        this.result = result;
+        return this;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

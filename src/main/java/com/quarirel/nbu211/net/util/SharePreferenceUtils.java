@@ -1,0 +1,44 @@
+package com.quarirel.nbu211.net.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.quarirel.nbu211.MyApplication;
+
+/** Typed access to the app's one SharedPreferences file; the default's type picks the getter. */
+public class SharePreferenceUtils {
+
+    private static SharedPreferences sp() {
+        return MyApplication.getInstance().getSharedPreferences("jiejing", Context.MODE_PRIVATE);
+    }
+
+    public static void put(String key, Object value) {
+        SharedPreferences.Editor editor = sp().edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else {
+            editor.putString(key, value == null ? null : value.toString());
+        }
+        editor.apply();
+    }
+
+    public static Object get(String key, Object defaultValue) {
+        SharedPreferences sp = sp();
+        if (defaultValue instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            return sp.getLong(key, (Long) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            return sp.getFloat(key, (Float) defaultValue);
+        }
+        return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
+    }
+}
