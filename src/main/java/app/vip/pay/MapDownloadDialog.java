@@ -58,6 +58,7 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
                 // Set before finish so that download callbacks arriving later are ignored and
                 // cannot call finish a second time.
                 cancelled = true;
+                if (task != null) task.pause();
                 finish(false);
                 break;
             case POSITIVE:
@@ -95,13 +96,11 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
         if (callback != null) {
             callback.onResult(success);
         }
-        if (success) {
-            mapItem.isBuy();
-        }
         dialog = null;
     }
 
     public boolean cancelled;
+    private BaseDownloadTask task;
 
     public final void startDownload() {
         if (downloading) {
@@ -114,7 +113,7 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
         // Only http and https URLs use the task downloader; every other path goes through
         // DownloadManager.
         if (path.startsWith("http:")||path.startsWith("https:")){
-            BaseDownloadTask task = FileDownloader.getImpl()
+            task = FileDownloader.getImpl()
                     .create(path);
             task.setPath(mapItem.getLocalStorageFile().getAbsolutePath());
             task.setListener(new FileDownloadSampleListener() {
@@ -148,7 +147,6 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
         }else {
             Log.e("doDownloadMap", "path =====" + path);
             DownloadManager dm = DownloadManager.getInstance(MyApplication.getApp());
-            dm.download(path, mapItem.getLocalStorageFile().getAbsolutePath());
             dm.setListener(new DownloadManager.DownloadListener() {
                 @Override
                 public void onFailure(String error) {
@@ -177,6 +175,7 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
                     }
                 }
             });
+            dm.download(path, mapItem.getLocalStorageFile().getAbsolutePath());
         }
 
     }

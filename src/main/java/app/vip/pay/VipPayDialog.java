@@ -143,8 +143,8 @@ public class VipPayDialog extends LoadingDialog implements IWXAPIEventHandler {
      */
     private void getOrderStatus(String orderNo) {
         showProgress();
-        // The loop runs only while this flag is true. PAID, REFUNDED and CLOSED clear it, so each
-        // of those states ends polling after one pass.
+        // The loop runs only while this flag is true. PAID, REFUNDED, CLOSED and dismissing the
+        // dialog clear it.
         shouldLoading.set(true);
         new Thread(new Runnable() {
             @Override
@@ -414,9 +414,10 @@ public class VipPayDialog extends LoadingDialog implements IWXAPIEventHandler {
 
     @Override
     public void onDetachedFromWindow() {
-        // Unregisters from EventBus so events posted by the polling thread or the product request
-        // are no longer delivered to a detached dialog.
+        // Stops the order polling and unregisters from EventBus so events posted by the product
+        // request are no longer delivered to a detached dialog.
         super.onDetachedFromWindow();
+        shouldLoading.set(false);
         PayDao.getInstance().setActivity(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -492,8 +493,8 @@ public class VipPayDialog extends LoadingDialog implements IWXAPIEventHandler {
 
 
         } else {
-            // The retry prompt appears only when this dialog is not showing.
-            if (!isShowing()) {
+            // The retry prompt appears only while this dialog is showing.
+            if (isShowing()) {
                 showGetDataFail();
             }
         }

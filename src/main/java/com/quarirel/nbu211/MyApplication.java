@@ -53,7 +53,7 @@ public class MyApplication extends Application {
         }
     }
 
-    /** Map SDKs: AMap's privacy consent and key, Baidu's engine. */
+    /** Map SDKs (after SplashActivity has told AMap of the privacy consent): Baidu's panorama engine. */
     public void initMapSdk() {
         new BMapManager(this).init(state -> {
         });

@@ -9,6 +9,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,9 +26,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import javax.imageio.ImageIO;
+
 /**
  * Loopback HTTP server for runs and tests: POST /{method} of the app's CommonApiService, GET
- * /busCityList and /subwayCityList, and GET /?qt=qsdata&x=&y=. Accounts and orders live in memory
+ * /busCityList and /subwayCityList, GET /map/{file} and GET /?qt=qsdata&x=&y=. Accounts and orders live in memory
  * (orders stay PENDING until markPaid); content comes from the JSON files under /server/.
  */
 public class StandInServer {
@@ -43,6 +49,7 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         address = "http://" + loopback.getHostAddress() + ":" + http.getAddress().getPort();
         http.createContext("/", this::handle);
+        http.createContext("/map/", this::mapFile);
     }
 
     /** Starts on a free loopback port and points the app's server setting at it. */
@@ -89,6 +96,33 @@ public class StandInServer {
         exchange.sendResponseHeaders(reply == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The offline maps' files (chinaMap.txt): a drawn JPEG per .jpg, a page per .html, a one-page PDF per .pdf. */
+    private void mapFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(5);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        if (name.endsWith(".jpg")) {
+            BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0xEEF3E6));
+            g.fillRect(0, 0, 640, 480);
+            g.setColor(new Color(name.hashCode() & 0x7F7F7F));
+            for (int i = 0; i < 640; i += 40) {
+                g.drawLine(i, 0, i, 480);
+                g.drawLine(0, i, 640, i);
+            }
+            ImageIO.write(image, "jpg", bytes);
+        } else if (name.endsWith(".html")) {
+            bytes.writeBytes(("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+        } else if (name.endsWith(".pdf")) {
+            bytes.writeBytes(("%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
+        }
+        exchange.sendResponseHeaders(bytes.size() == 0 ? 404 : 200, bytes.size() == 0 ? -1 : bytes.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            bytes.writeTo(out);
         }
     }
 

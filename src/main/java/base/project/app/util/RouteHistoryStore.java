@@ -42,6 +42,18 @@ public class RouteHistoryStore {
         prefs().edit().putString(KEY, list.toString()).apply();
     }
 
+    /** Removes the entries for this place. */
+    public static void delete(RouteHistoryBean bean) throws JSONException {
+        JSONArray old = new JSONArray(prefs().getString(KEY, "[]")), list = new JSONArray();
+        for (int i = 0; i < old.length(); i++) {
+            JSONObject o = old.getJSONObject(i);
+            if (!(o.optString("name").equals(bean.getNameEnd()) && o.getDouble("lat") == bean.getLatEnd() && o.getDouble("lng") == bean.getLngEnd())) {
+                list.put(o);
+            }
+        }
+        prefs().edit().putString(KEY, list.toString()).apply();
+    }
+
     public static List<RouteHistoryBean> getHistory() throws JSONException {
         JSONArray array = new JSONArray(prefs().getString(KEY, "[]"));
         List<RouteHistoryBean> list = new ArrayList<>();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SegmentTabLayout;
 
-/** Binding base for fragment_explore; keeps the views ExploreFragment reads, under its letter names. */
+/** Binding base for fragment_explore; keeps the views ExploreFragment reads, as its letters. */
 public abstract class FragmentExploreBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView d;

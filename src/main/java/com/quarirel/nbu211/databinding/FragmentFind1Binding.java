@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding base for fragment_find_1; keeps the views FindFragment1 reads, under its letter names. */
+/** Binding base for fragment_find_1; keeps the views FindFragment1 reads, as its letters. */
 public abstract class FragmentFind1Binding extends ViewDataBinding {
   @NonNull
   public final LinearLayout a;

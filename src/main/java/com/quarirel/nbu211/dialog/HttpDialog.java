@@ -67,7 +67,7 @@ public class HttpDialog extends AbsBaseCircleDialog {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
                     //去除下划线
-                    ds.setLinearText(false);
+                    ds.setUnderlineText(false);
                 }
             };
             spannableString.setSpan(clickableSpan1, matcherXy.start(), matcherXy.end(),
@@ -85,7 +85,7 @@ public class HttpDialog extends AbsBaseCircleDialog {
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
                         //去除下划线
-                        ds.setLinearText(false);
+                        ds.setUnderlineText(false);
                     }
                 };
                 spannableString.setSpan(clickableSpan2, matcherSs.start(), matcherSs.end(),

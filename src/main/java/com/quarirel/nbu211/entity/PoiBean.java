@@ -9,7 +9,6 @@ public class PoiBean implements Parcelable {
     private String newName;
     private String address;
     private String city;
-    private String city2;
     private String adcode;
     private String uid;
     private String info;
@@ -27,7 +26,6 @@ public class PoiBean implements Parcelable {
         newName = in.readString();
         address = in.readString();
         city = in.readString();
-        city2 = in.readString();
         adcode = in.readString();
         uid = in.readString();
         info = in.readString();
@@ -57,7 +55,6 @@ public class PoiBean implements Parcelable {
         dest.writeString(newName);
         dest.writeString(address);
         dest.writeString(city);
-        dest.writeString(city2);
         dest.writeString(adcode);
         dest.writeString(uid);
         dest.writeString(info);
@@ -105,12 +102,9 @@ public class PoiBean implements Parcelable {
         this.city = city;
     }
 
+    /** The located city's name, which the bus and subway pages match. */
     public String getCity2() {
-        return city2;
-    }
-
-    public void setCity2(String city2) {
-        this.city2 = city2;
+        return city;
     }
 
     public String getAdcode() {

@@ -120,9 +120,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
                 adControl = new AdControl();
             }
         }
-        // Registration happens on every onCreateView but unregistration only in onDestroy, so with
-        // a reused view a subclass may register more than once.
-        if (useEventBus()) {
+        // onCreateView runs again for a reused view, so registration is checked first.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         context = getContext();

@@ -27,7 +27,6 @@ import com.quarirel.nbu211.ui.adapter.MainTccRecyclerViewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONException;
 
 public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
 
@@ -84,7 +83,7 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
                 viewBinding.scenicEmpty.setVisibility(View.VISIBLE);
                 viewBinding.scenicList.setVisibility(View.GONE);
             }
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

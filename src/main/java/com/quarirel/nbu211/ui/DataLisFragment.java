@@ -214,9 +214,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    // Unlike the other branches, this one has no null check, so a null list here
-                    // throws.
-                    if (!spotVOList.isEmpty()) {
+                    if (null != spotVOList && !spotVOList.isEmpty()) {
                         if (pageIndex == 0) {
                             adapter.setData(spotVOList);
                         } else {
@@ -323,6 +321,10 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        if (type == 2 && countryName == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         pageIndex = pageIndex + 1;
         loadData();
     }

@@ -99,7 +99,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
                                     // instead of opening search.
                                     if (!TextUtils.isEmpty(
                                             MyApplication.getInstance().getLocationInfo().getCity())) {
-                                        Search2Activity.startAc(requireActivity(), "");
+                                        SearchActivityMain2.startAc(requireActivity(), "");
                                     } else {
                                         EventBus.getDefault().post(new RefreshPositionEvent());
                                         ToastUtils.showToast(

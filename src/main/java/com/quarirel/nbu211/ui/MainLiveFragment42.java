@@ -131,7 +131,7 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
         // unavailable; all other items open directly.
         if (vo.isVip()) {
             if (CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR)) {
-                BaseActivity activity = (MainActivity) getActivity();
+                BaseActivity activity = (BaseActivity) getActivity();
                 if (activity != null) {
                     activity.loginOrVip();
                 }

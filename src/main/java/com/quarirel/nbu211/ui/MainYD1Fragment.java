@@ -99,7 +99,12 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
 
     @Override
     public void onHistoryDelete(RouteHistoryBean history) {
-
+        try {
+            RouteHistoryStore.delete(history);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        refreshHistory();
     }
 
     /**

@@ -33,6 +33,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.baidu.lbsapi.BMapManager;
 import com.baidu.lbsapi.model.BaiduPanoData;
 import com.baidu.lbsapi.panoramaview.PanoramaRequest;
+import com.baidu.mapapi.utils.CoordinateConverter;
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.MyApplication;
 import com.quarirel.nbu211.databinding.FragmentMaptab2Binding;
@@ -93,7 +94,9 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     PanoramaRequest myPanoramaRequest = PanoramaRequest.getInstance(requireActivity());
                     // This Baidu call takes longitude before latitude, the reverse of the LatLng
                     // field order.
-                    BaiduPanoData mBaiduPanoData = myPanoramaRequest.getPanoramaInfoByLatLon(latLng.longitude, latLng.latitude);
+                    // The lookup takes Baidu (BD-09) coordinates, converted from the map's GCJ-02.
+                    com.baidu.mapapi.model.LatLng bd = new CoordinateConverter().from(CoordinateConverter.CoordType.COMMON).coord(new com.baidu.mapapi.model.LatLng(latLng.latitude, latLng.longitude)).convert();
+                    BaiduPanoData mBaiduPanoData = myPanoramaRequest.getPanoramaInfoByLatLon(bd.longitude, bd.latitude);
                     // State 1 marks that a panorama lookup produced the current marker.
                     // moveToMyLocation sets it to -1 when the user-position marker replaces it.
                     panoramaState = 1;
@@ -102,9 +105,9 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     poiBean.setLatitude(latLng.latitude);
                     poiBean.setLongitude(latLng.longitude);
                     poiBean.setAddress(mBaiduPanoData.getName());
-                    // showPoiMarker is called from the network thread, not the main thread. It
-                    // clears the whole map before adding one marker.
-                    showPoiMarker(latLng);
+                    // showPoiMarker runs on the main thread. It clears the whole map before adding
+                    // one marker.
+                    requireActivity().runOnUiThread(() -> showPoiMarker(latLng));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -152,8 +155,8 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The MapView lifecycle is forwarded by hand: onCreate in onViewCreated,
-        // onSaveInstanceState and onDestroy here. onResume and onPause are not forwarded to it.
+        // The MapView lifecycle is forwarded by hand: onCreate in onViewCreated, onResume,
+        // onPause, onSaveInstanceState and onDestroy here.
         viewBinding.map.onDestroy();
     }
 
@@ -384,7 +387,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     // An empty city means no first fix has been processed. The search is then
                     // deferred through pendingSearch until onLocationChanged stores a city.
                     if (!TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity())) {
-                        Search2Activity.startAc(requireActivity(), "");
+                        SearchActivityMain2.startAc(requireActivity(), "");
                     } else {
                         pendingSearch = true;
                         map.setMyLocationEnabled(true);
@@ -516,8 +519,8 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         viewBinding.map.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
@@ -605,7 +608,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                         // cleared first so it cannot open twice.
                         if (pendingSearch) {
                             pendingSearch = false;
-                            Search2Activity.startAc(requireActivity(), "");
+                            SearchActivityMain2.startAc(requireActivity(), "");
                         }
                     }
                 }
@@ -623,6 +626,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     @Override
     public void onResume() {
         super.onResume();
+        viewBinding.map.onResume();
         if (map != null) {
             applySettings();
         }
@@ -643,6 +647,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     @Override
     public void onPause() {
         super.onPause();
+        viewBinding.map.onPause();
     }
 
 

@@ -120,11 +120,11 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
     }
 
     /**
-     * When payment is needed there is no confirm dialog. A user with an empty user name is sent to
+     * When payment is needed and MAP_VR is not held there is no confirm dialog. A user with an empty user name is sent to
      * log in, and anyone else gets the VIP hint. Otherwise the user confirms first.
      */
     private void onSaveClick(MaterialDialog.SingleButtonCallback callback, View v) {
-        if (CacheUtils.isNeedPay())
+        if (CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.MAP_VR))
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                 PublicDialog publicDialog = PublicDialog.create(7);
                 publicDialog.setCallBack(new IDialogCallBack() {

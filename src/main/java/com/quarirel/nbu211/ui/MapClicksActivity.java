@@ -195,7 +195,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                             // Search is opened only once a city is known. Otherwise location is
                             // switched on, so onLocationChanged can fill in the city first.
                             if (!TextUtils.isEmpty(MyApplication.getInstance().getMyLocation().getCity()))
-                            Search2Activity.startAc(MapClicksActivity.this,"");
+                            SearchActivityMain2.startAc(MapClicksActivity.this,"");
                             else aMap.setMyLocationEnabled(true);
                         }
 
@@ -241,8 +241,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                         poiBeanStreet.setLatitude(latLng.latitude);
                         poiBeanStreet.setLongitude(latLng.longitude);
                         poiBeanStreet.setAddress(baiduPanoData.getName());
-                        // setStreets changes the map from this worker thread.
-                        setStreets(latLng);
+                        runOnUiThread(() -> setStreets(latLng));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -269,7 +268,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                         poiBeanStreet.setAddress(baiduPanoData.getName());
                         mFlagHas = baiduPanoData.hasStreetPano();
                         mFlagHasTagNumber = 1;
-                        setStreets(latLng);
+                        runOnUiThread(() -> setStreets(latLng));
 
                     } catch (Exception e) {
                         e.printStackTrace();

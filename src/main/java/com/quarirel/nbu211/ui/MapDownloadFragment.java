@@ -63,7 +63,7 @@ public class MapDownloadFragment extends BaseFragment<FragmentMapDownloadBinding
                     public void accept(LoadMData loadMData) throws Exception {
                         adapter.setData(collectMapBeans(loadMData.getGroupList()));
                     }
-                });
+                }, Throwable::printStackTrace);
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         viewBinding.recyclerView.setAdapter(adapter);
     }

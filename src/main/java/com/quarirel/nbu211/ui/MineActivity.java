@@ -246,7 +246,8 @@ public class MineActivity extends BaseActivity<FragmentMineBinding> {
         initdats();
     }
 
-    public boolean useEventBus() {
+    @Override
+    public boolean isUserEvent() {
         return true;
     }
 

@@ -226,6 +226,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
             viewBinding.avatarImage.setImageResource(R.mipmap.outlogins_icon);
             viewBinding.userNameText.setText("登录/注册");
             viewBinding.vipStatusText.setText("尚未登录，无法享受全部功能");
+            viewBinding.introduceText.setText("简介：");
             //是否屏蔽充值功能
             if (AccessUtils.isPayEnabled() || CacheUtils.isNeedPay()) {
                 viewBinding.payLayout.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import lib.display.core.base.utils.DensityUtils;
 import lib.ad.core.data.AccessUtils;
 import base.project.app.component.picker.PoiPicker;
-import base.project.app.dialog.PoiActionDialog;
+import app.vip.pay.MapNavDialog;
 import lib.common.base.util.PermissionConstants;
 import lib.common.base.util.PermissionUtils;
 import base.project.app.util.RouteHistoryStore;
@@ -52,6 +52,7 @@ import com.quarirel.nbu211.entity.DismissDialogEventBus;
 import com.quarirel.nbu211.entity.IDialogCallBack;
 import com.quarirel.nbu211.entity.ListCacheConfig;
 import com.quarirel.nbu211.entity.PoiBean;
+import com.quarirel.nbu211.entity.RefreshPositionEvent;
 import com.quarirel.nbu211.entity.RouteHistoryBean;
 import com.quarirel.nbu211.entity.SchemeBusStep;
 import com.quarirel.nbu211.entity.SettingConfig;
@@ -132,11 +133,11 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     private void hasStreetView() {
         CoordinateConverter converter = new CoordinateConverter();
         converter.from(CoordinateConverter.CoordType.COMMON);
-        converter.coord(new LatLng(endPoi.getLatitude(), endPoi.getLongitude()));
+        LatLng bd = converter.coord(new LatLng(endPoi.getLatitude(), endPoi.getLongitude())).convert();
         // Copied into locals here so the background task uses endPoi's coordinates as they are
         // now, not whatever endPoi holds when the task runs.
-        double latitude = endPoi.getLatitude();
-        double longitude = endPoi.getLongitude();
+        double latitude = bd.latitude;
+        double longitude = bd.longitude;
 
         AppExecutors.runNetworkIO(new Runnable() {
             @Override
@@ -379,6 +380,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     private void registerListener() {
+        aMap.setOnMarkerClickListener(this);
     }
 
     /**
@@ -509,7 +511,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         viewBinding.btnPoiAction.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                PoiActionDialog poiActionDialog = new PoiActionDialog(PoiSearchDetailsActivity.this);
+                MapNavDialog poiActionDialog = new MapNavDialog(PoiSearchDetailsActivity.this);
                 poiActionDialog.setPoi(endPoi);
                 poiActionDialog.show();
             }
@@ -604,16 +606,13 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         }
     }
 
-    /**
-     * Opens the panorama at the user's stored location, not at endPoi.
-     */
     @Override
     public boolean onMarkerClick(Marker marker) {
         if (mFlagHasJieJing) {
             Bundle bundle = new Bundle();
             PoiBean poiOne = new PoiBean();
-            poiOne.setLatitude(MyApplication.getInstance().getMyLocation().getLatitude());
-            poiOne.setLongitude(MyApplication.getInstance().getMyLocation().getLongitude());
+            poiOne.setLatitude(endPoi.getLatitude());
+            poiOne.setLongitude(endPoi.getLongitude());
             bundle.putParcelable("poi", poiOne);
             Intent intent = new Intent(PoiSearchDetailsActivity.this, PanoramaActivity.class);
             intent.putExtras(bundle);
@@ -631,8 +630,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         super.onPause();
         mFlagOnResume = false;
         viewBinding.mapView.onPause();
-        // Stops location updates while paused.
-        deactivate();
+        // Stops location updates while paused; onResume starts them again.
+        if (aMap != null) aMap.setMyLocationEnabled(false);
     }
 
     @Override
@@ -640,6 +639,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         super.onResume();
         mFlagOnResume = true;
         viewBinding.mapView.onResume();
+        if (aMap != null) aMap.setMyLocationEnabled(true);
         // The banner ad is requested again on every resume.
         adControl.showBannerAd(viewBinding.adContainer, this);
     }
@@ -680,6 +680,11 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refresh(RefreshPositionEvent event) {
+        permission();
     }
 
     @Override

@@ -609,7 +609,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                                 }
                                 mResultAdapter.setData(list);
                                 mResultAdapter.notifyDataSetChanged();
-                                viewBinding.resultListView.scrollTo(0, 0);
+                                viewBinding.resultListView.setSelection(0);
                             } else if (1 < pageIndex) {
                                 try {
                                     mResultAdapter.setKeyword(viewBinding.etSearch.getText().toString());

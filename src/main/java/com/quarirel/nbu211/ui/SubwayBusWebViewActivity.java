@@ -264,10 +264,10 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            // Below 100 the bar only has its progress updated. At 100 it is hidden.
+            // Below 100 the bar is shown with the progress. At 100 it is hidden.
             if (100 != newProgress) {
                 if (View.GONE == viewBinding.progressBar.getVisibility()) {
-                    viewBinding.progressBar.setVisibility(View.GONE);
+                    viewBinding.progressBar.setVisibility(View.VISIBLE);
                 }
                 viewBinding.progressBar.setProgress(newProgress);
             } else {
@@ -318,8 +318,8 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
             }
             if (url == null) return false;
             // tel: links open the dialer; a failure to start it is only logged. baidumap links are
-            // left to the WebView. http, https and file links are reloaded in this view. Every
-            // other scheme is consumed and ignored.
+            // left to the WebView. http, https and file links other than the m.amap.com home page
+            // are reloaded in this view. Everything else is consumed and ignored.
             if (url.startsWith("tel:")) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -330,7 +330,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
                 }
             }else if(url.startsWith("baidumap")){
                 return false;
-            }else if (url.startsWith("http") || url.startsWith("https") || (url.startsWith("file") && !url.startsWith("http://m.amap.com/index/index/"))) {
+            }else if ((url.startsWith("http") || url.startsWith("https") || url.startsWith("file")) && !url.startsWith("http://m.amap.com/index/index/")) {
                 view.loadUrl(url);
             }
             return true;

@@ -110,7 +110,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                     }else{
                         viewBinding.dashboardView.setProgress( (float) km);
                     }
-                    viewBinding.tvSpeedKmh.setText(km + "km/h");
+                    viewBinding.tvSpeedKmh.setText(DeviceInfoHelper.round(km, 1) + "km/h");
 
                     // The first valid fix becomes the start point and is never replaced
                     // afterwards.

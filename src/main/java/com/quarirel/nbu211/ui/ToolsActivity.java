@@ -112,8 +112,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
 
     /**
      * Highlights tab 0, 1 or 2: white title and visible indicator for the selected tab, grey for
-     * the rest. Any other value deselects all three. The second tab has no content view toggled
-     * here.
+     * the rest, and shows that tab's content. Any other value deselects all three.
      */
     private void setTag(int tag) {
         viewBinding.firstTabIndicator.setVisibility(tag == 0 ? View.VISIBLE : View.INVISIBLE);
@@ -125,7 +124,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
         viewBinding.firstTabContent.setVisibility(tag == 0 ? View.VISIBLE : View.GONE);
         viewBinding.thirdTabContent.setVisibility(tag == 2 ? View.VISIBLE : View.GONE);
         viewBinding.thirdTabExtraContent.setVisibility(tag == 2 ? View.VISIBLE : View.GONE);
-        viewBinding.firstTabExtraContent.setVisibility(tag == 0 ? View.VISIBLE : View.GONE);
+        viewBinding.firstTabExtraContent.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
 
 
     }

@@ -71,7 +71,7 @@ class ViewPagerFragment : BaseFragment<FragmentViewpagerBinding>() {
     }
 
     private fun initVp() {
-        val adapter = ViewPagerAdapter(requireActivity().supportFragmentManager)
+        val adapter = ViewPagerAdapter(childFragmentManager)
         adapter.addPageFragment(DataLisFragment.newInstance(1)
                 ,
                 "国内街景"

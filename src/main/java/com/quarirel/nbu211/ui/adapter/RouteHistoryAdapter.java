@@ -13,7 +13,7 @@ import com.wencifang.jiejing.R;
 
 import java.util.List;
 
-/** Recently viewed destinations by name and address; a tap hands the entry to the listener. */
+/** Recently viewed destinations by name and address; a tap hands the entry to the listener, a long press asks to delete it. */
 public class RouteHistoryAdapter extends RowAdapter<RouteHistoryBean> {
     private OnRouteHistoryDeleteListener listener;
 
@@ -54,6 +54,12 @@ public class RouteHistoryAdapter extends RowAdapter<RouteHistoryBean> {
             if (listener != null) {
                 listener.onHistoryItemClick(history);
             }
+        });
+        row.setOnLongClickListener(v -> {
+            if (listener != null) {
+                listener.onHistoryDelete(history);
+            }
+            return listener != null;
         });
     }
 }
