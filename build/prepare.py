@@ -2,8 +2,6 @@
 """Build step run by Maven before compiling: unpacks the library AARs, runs Debian's aapt v1 over
 the app's resources and each library's, and writes Robolectric's test_config.properties.
 
-Also copies the Kotlin sources that the pom does not exclude into target/kotlin-src.
-
 Usage: prepare.py <project dir> <build dir>
 """
 import glob, os, re, shutil, struct, subprocess, sys, zipfile
@@ -118,19 +116,6 @@ for aar in sorted(glob.glob(os.path.join(aars, "*.aar"))):
             res_dirs.append(os.path.join(out, "res-fixed"))
             if pkg not in packages:
                 packages.append(pkg)
-
-# Kotlin sources minus the pom's exclude list, which javac reads itself; kotlinc reads the Java
-# sources through -Xjava-source-roots.
-with open(os.path.join(root, "pom.xml"), encoding="utf-8") as f:
-    excluded = set(re.findall(r"<exclude>([^<]+\.kt)</exclude>", f.read()))
-kotlin = os.path.join(target, "kotlin-src")
-shutil.rmtree(kotlin, ignore_errors=True)
-java = os.path.join(root, "src", "main", "java")
-for path in glob.glob(os.path.join(java, "**", "*.kt"), recursive=True):
-    rel = os.path.relpath(path, java)
-    if rel not in excluded:
-        os.makedirs(os.path.dirname(os.path.join(kotlin, rel)), exist_ok=True)
-        shutil.copy(path, os.path.join(kotlin, rel))
 
 apk = os.path.join(target, "resources.ap_")
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",

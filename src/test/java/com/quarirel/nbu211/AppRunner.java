@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -65,7 +66,8 @@ public class AppRunner {
         }
         launcher.setClassName(RuntimeEnvironment.getApplication(), name);
         @SuppressWarnings("unchecked")
-        Activity activity = Robolectric.buildActivity((Class<Activity>) cls, launcher).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) cls, launcher).setup();
+        Activity activity = controller.get();
         for (int step = 0; step < 12 && activity != null; step++) {
             settle();
             capture(activity);
@@ -83,7 +85,13 @@ public class AppRunner {
             }
             @SuppressWarnings("unchecked")
             Class<Activity> nextClass = (Class<Activity>) Class.forName(next.getComponent().getClassName());
-            activity = Robolectric.buildActivity(nextClass, next).setup().get();
+            ActivityController<Activity> previous = controller;
+            controller = Robolectric.buildActivity(nextClass, next).setup();
+            activity = controller.get();
+            if (previous.get().isFinishing()) {
+                // The system destroys an activity that finished itself once the next one shows.
+                previous.pause().stop().destroy();
+            }
         }
         if (server != null) {
             server.getClass().getMethod("stop").invoke(server);

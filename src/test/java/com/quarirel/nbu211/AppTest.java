@@ -15,11 +15,13 @@ import android.widget.TextView;
 
 import com.quarirel.nbu211.server.StandInServer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,14 +41,23 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        newBus();
         server = StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        newBus();
+    }
+
+    /** A fresh bus per test: screens and dialogs left open by other tests must not get its events. */
+    private static void newBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Gives the device a GPS fix (GCJ-02 as AMap reports it). */

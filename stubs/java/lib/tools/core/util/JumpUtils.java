@@ -8,7 +8,7 @@ public class JumpUtils {
 
     public static synchronized boolean canJump() {
         long now = SystemClock.elapsedRealtime();
-        if (last != null && now - last < 1000) return false;
+        if (last != null && now >= last && now - last < 1000) return false;
         last = now;
         return true;
     }

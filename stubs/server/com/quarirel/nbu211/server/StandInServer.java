@@ -121,8 +121,16 @@ public class StandInServer {
                     + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
         }
         exchange.sendResponseHeaders(bytes.size() == 0 ? 404 : 200, bytes.size() == 0 ? -1 : bytes.size());
+        // Sent in pieces at about 100 KB/s, as a remote file server would, so a transfer takes time.
         try (OutputStream out = exchange.getResponseBody()) {
-            bytes.writeTo(out);
+            byte[] all = bytes.toByteArray();
+            for (int i = 0; i < all.length; i += 2048) {
+                out.write(all, i, Math.min(2048, all.length - i));
+                out.flush();
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -232,7 +232,8 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                 @Override
                 public void run() {
                     try {
-                        BaiduPanoData baiduPanoData = PanoramaRequest.getInstance(MapClicksActivity.this).getPanoramaInfoByLatLon(latLng.longitude, latLng.latitude);
+                        com.baidu.mapapi.model.LatLng bd = new com.baidu.mapapi.utils.CoordinateConverter().from(com.baidu.mapapi.utils.CoordinateConverter.CoordType.COMMON).coord(new com.baidu.mapapi.model.LatLng(latLng.latitude, latLng.longitude)).convert();
+                        BaiduPanoData baiduPanoData = PanoramaRequest.getInstance(MapClicksActivity.this).getPanoramaInfoByLatLon(bd.longitude, bd.latitude);
                         // These fields are written on the network thread and read by the marker
                         // click listener on the main thread. Any exception in the lookup leaves
                         // the earlier values in place.
@@ -262,7 +263,8 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                 @Override
                 public void run() {
                     try {
-                        BaiduPanoData baiduPanoData = PanoramaRequest.getInstance(MapClicksActivity.this).getPanoramaInfoByLatLon(latLng.longitude, latLng.latitude);
+                        com.baidu.mapapi.model.LatLng bd = new com.baidu.mapapi.utils.CoordinateConverter().from(com.baidu.mapapi.utils.CoordinateConverter.CoordType.COMMON).coord(new com.baidu.mapapi.model.LatLng(latLng.latitude, latLng.longitude)).convert();
+                        BaiduPanoData baiduPanoData = PanoramaRequest.getInstance(MapClicksActivity.this).getPanoramaInfoByLatLon(bd.longitude, bd.latitude);
                         poiBeanStreet.setLatitude(latLng.latitude);
                         poiBeanStreet.setLongitude(latLng.longitude);
                         poiBeanStreet.setAddress(baiduPanoData.getName());

@@ -161,9 +161,11 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
     }
 
     private fun initLocation() {
-        // Once the manager is set, later calls return here. This matters because the event posted
-        // below reaches getLocation, which calls back into initLocation.
-        if (locationManager != null) {
+        // Once the callbacks are registered, later calls return here. This matters because the
+        // event posted below reaches getLocation, which calls back into initLocation; a first call
+        // made before the permission was granted registers nothing, so the call after the grant
+        // goes on.
+        if (locationManager != null && isRegisterGpsSatelliteCallback) {
             return
         }
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
