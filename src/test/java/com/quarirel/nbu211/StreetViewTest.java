@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.widget.EditText;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +121,18 @@ public class StreetViewTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         page(act, 0).requireView().findViewById(R.id.searLineclick).performClick();
-        assertEquals(1, next(AddressLKSearchActivity42.class).getIntExtra("type", 0));
+        AddressLKSearchActivity42 search = Robolectric.buildActivity(AddressLKSearchActivity42.class,
+                next(AddressLKSearchActivity42.class)).setup().get();
+        tap(search, "搜索");
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.etKeyword)).setText("上海");
+        tap(search, "搜索");
+        assertTrue(waitFor(() -> viewWithText(search, "上海外滩") != null));
+        tap(search, "上海外滩");
+        assertEquals("上海外滩", ((ScenicSpotVO) next(WebActivity42.class).getSerializableExtra("data")).getTitle());
+        ((EditText) search.findViewById(R.id.etKeyword)).setText("没有这个地方");
+        tap(search, "搜索");
+        assertTrue(waitFor(() -> viewWithText(search, "没有找到相关景点") != null));
         tap(act, "VR街景");
         assertEquals(2, ((ViewPager) act.findViewById(R.id.pager)).getCurrentItem());
         assertTrue(waitFor(() -> titles(page(act, 2)).equals(List.of("黄山云海VR", "故宫VR"))));

@@ -22,7 +22,7 @@ import lib.device.info.DeviceInfoHelper;
 import com.quarirel.nbu211.ui.adapter.PoiResultAdapter;
 import com.quarirel.nbu211.ui.adapter.SearchHistoryAdapter;
 import com.quarirel.nbu211.util.SearchStatistics;
-import b.q.a.d.SearchUtils;
+import com.quarirel.nbu211.util.SearchUtils;
 import lib.common.base.util.ToastUtils;
 
 import com.amap.api.services.core.AMapException;

@@ -1,4 +1,4 @@
-package b.q.a.d;
+package com.quarirel.nbu211.util;
 
 import android.content.Context;
 import android.location.Address;
