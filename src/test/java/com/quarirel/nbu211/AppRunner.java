@@ -11,8 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,17 +114,15 @@ public class AppRunner {
     }
 
     private void tap(Activity activity, String text) {
-        for (View root : roots(activity)) {
-            View v = find(root, text);
-            if (v != null) {
-                while (!v.isClickable() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                v.performClick();
-                return;
-            }
+        View v = AppTest.viewWithText(activity, text);
+        if (v == null) {
+            System.out.println("No view shows \"" + text + "\".");
+            return;
         }
-        System.out.println("No view shows \"" + text + "\".");
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     private List<View> roots(Activity activity) {
@@ -136,19 +132,6 @@ public class AppRunner {
             if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         }
         return roots;
-    }
-
-    private View find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private void capture(Activity activity) throws Exception {
@@ -166,23 +149,11 @@ public class AppRunner {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
             }
             List<String> texts = new ArrayList<>();
-            collect(root, texts);
+            AppTest.collect(root, texts);
             try (PrintWriter p = new PrintWriter(new File(out, name + ".txt"), "UTF-8")) {
                 texts.forEach(p::println);
             }
             System.out.println("Screen " + name + ": " + texts);
-        }
-    }
-
-    private void collect(View v, List<String> texts) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            texts.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), texts);
-            }
         }
     }
 }

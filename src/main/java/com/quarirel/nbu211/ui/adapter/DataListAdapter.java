@@ -1,20 +1,9 @@
 package com.quarirel.nbu211.ui.adapter;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.cardview.widget.CardView;
-
-import com.bumptech.glide.Glide;
-import com.quarirel.nbu211.databinding.ItemFragment1Binding;
 import com.quarirel.nbu211.net.common.vo.ScenicSpotVO;
-import com.wencifang.jiejing.R;
 
 /** Grid of scenic spots: poster and title; a tap hands the spot to the listener. */
-public class DataListAdapter extends RowAdapter<ScenicSpotVO> {
+public class DataListAdapter extends PosterAdapter<ScenicSpotVO> {
     private final OnItemClickListener onItemClickListener;
 
     public interface OnItemClickListener {
@@ -26,16 +15,17 @@ public class DataListAdapter extends RowAdapter<ScenicSpotVO> {
     }
 
     @Override
-    View createRow(LayoutInflater inflater, ViewGroup parent) {
-        ItemFragment1Binding binding = new ItemFragment1Binding();
-        binding.rootView = (CardView) inflater.inflate(R.layout.item_fragment1, parent, false);
-        return binding.getRoot();
+    String title(ScenicSpotVO vo) {
+        return vo.getTitle();
     }
 
     @Override
-    void bind(View row, ScenicSpotVO vo, int position) {
-        ((TextView) row.findViewById(R.id.tvTitle)).setText(vo.getTitle());
-        Glide.with(row).load(vo.getPoster()).into((ImageView) row.findViewById(R.id.ivThumb));
-        row.setOnClickListener(v -> onItemClickListener.onItemClick(vo));
+    Object poster(ScenicSpotVO vo) {
+        return vo.getPoster();
+    }
+
+    @Override
+    void onClick(ScenicSpotVO vo) {
+        onItemClickListener.onItemClick(vo);
     }
 }
