@@ -485,8 +485,8 @@ public class VipPayDialog extends LoadingDialog implements IWXAPIEventHandler {
                     old3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
                     old3.setText("原价" + new DecimalFormat("0.00").format(data.get(2).getOldPrice()));
                 }
-                // The selection index is reset for the new list. The tile colours are not reset.
-                mTagShopping = 0;
+                // The selection goes back to the first tile for the new list, colours included.
+                selectFirstPlan(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

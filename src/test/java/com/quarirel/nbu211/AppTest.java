@@ -1,5 +1,6 @@
 package com.quarirel.nbu211;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,12 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quarirel.nbu211.net.AppExecutors;
 import com.quarirel.nbu211.server.StandInServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the job tests: the server stand-in on a loopback port, location permission and fixes,
@@ -39,8 +44,13 @@ import org.robolectric.shadows.ShadowDialog;
 public abstract class AppTest {
     protected StandInServer server;
 
+    /** Exceptions that escaped a thread: on a device each one ends the app. */
+    protected static final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     @Before
     public void startServer() throws Exception {
+        crashes.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         newBus();
         server = StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -49,8 +59,16 @@ public abstract class AppTest {
 
     @After
     public void stopServer() throws Exception {
+        server.release();
         server.stop();
         newBus();
+        assertEquals("uncaught exceptions", List.of(), crashes);
+    }
+
+    /** True once no network thread of the app is still working (5 s at most). */
+    protected static boolean networkIdle() {
+        ThreadPoolExecutor io = ReflectionHelpers.getStaticField(AppExecutors.class, "NETWORK_IO");
+        return waitFor(() -> io.getActiveCount() == 0);
     }
 
     /** A fresh bus per test: screens and dialogs left open by other tests must not get its events. */

@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.imageio.ImageIO;
@@ -43,6 +44,7 @@ public class StandInServer {
     /** orderNo -> {orderNo, payStatus, productId, userName}. */
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
+    private volatile CountDownLatch held = new CountDownLatch(0);
 
     private StandInServer() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -82,7 +84,21 @@ public class StandInServer {
         }
     }
 
+    /** Test hook: API answers wait until release(), as on a slow network. */
+    public void hold() {
+        held = new CountDownLatch(1);
+    }
+
+    public void release() {
+        held.countDown();
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        try {
+            held.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String reply;
         try {

@@ -43,7 +43,8 @@ public class DialogVipHint extends AbsBaseCircleDialog {
 
 
     private void confirmClick(View view) {
-        callback.ok("1");
+        // A dialog restored after a configuration change has no callback; it just closes.
+        if (callback != null) callback.ok("1");
         dismiss();
     }
 }

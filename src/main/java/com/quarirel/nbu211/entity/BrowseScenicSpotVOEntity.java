@@ -42,9 +42,9 @@ public class BrowseScenicSpotVOEntity implements Serializable {
     public String panoId;
 
     /**
-     * Uses opt for text and vip, so missing keys do not throw. The remaining four use get inside
-     * one try: the first missing or mistyped key stops the rest, leaving later fields at their
-     * prior values.
+     * Uses opt for text, vip and openType (kept when absent or not a number), so missing keys do
+     * not throw. The remaining three use get inside one try: the first missing or mistyped key
+     * stops the rest, leaving later fields at their prior values.
      */
     public void fromJSON(JSONObject obj) {
         title = obj.optString("title");
@@ -52,7 +52,7 @@ public class BrowseScenicSpotVOEntity implements Serializable {
         poster = obj.optString("poster");
         vip = obj.optBoolean("vip");
         try {
-            openType = obj.getInt("openType");
+            openType = obj.optInt("openType", openType);
             longitude = obj.getDouble("longitude");
             latitude = obj.getDouble("latitude");
             panoId = obj.getString("panoId");

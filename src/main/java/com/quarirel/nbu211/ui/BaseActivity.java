@@ -304,7 +304,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         builder.setProgressText("努力加载中");
         builder.setStyle(1);
         // The dialog reference is kept so that hideLoadDialog and destroyProgress can dismiss it.
-        // Showing another one replaces the reference without dismissing the earlier dialog.
+        // An earlier dialog is dismissed first, so overlapping loads leave only one open.
+        hideLoadDialog();
         circleDialog =builder.show(getSupportFragmentManager());
     }
     public void hideLoadDialog(){

@@ -173,12 +173,12 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     public void showLoadDialog(boolean isCancel) {
         CircleDialog.Builder builder=new CircleDialog.Builder();
         builder.setWidth(0.5f).setCanceledOnTouchOutside(isCancel).setCancelable(isCancel).setProgressText("努力加载中").setProgressStyle(1);
+        // An earlier dialog is dismissed first, so overlapping loads leave only one open.
+        hideLoadDialog();
         circleDialog = builder.show(getChildFragmentManager());
     }
 
     public void hideLoadDialog() {
-        // Only dismisses the last dialog from showLoadDialog; earlier ones shown without a hide
-        // stay open.
         if (circleDialog != null) circleDialog.dismiss();
     }
 

@@ -281,6 +281,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
             searchScenicSpotDto.setCountryId(countryId);
             searchScenicSpotDto.setTag("google");
             searchScenicSpotDto.setPageIndex(pageIndex);
+            final long requestedCountryId = countryId;
             //请求google的数据
             NRequestManager.getStreetListNew(searchScenicSpotDto, new NRequestManager.MainDataCallBack() {
 
@@ -296,6 +297,11 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                 }
 
                 private void updateList(List<ScenicSpotVO> spotVOList) {
+                    // A late answer for a country no longer selected neither fills the list nor
+                    // closes the newer request's dialog.
+                    if (requestedCountryId != countryId) {
+                        return;
+                    }
                     if (dialog != null) {
                         dialog.dismiss();
                     }

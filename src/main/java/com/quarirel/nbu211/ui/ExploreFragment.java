@@ -291,8 +291,9 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
             @Override
             public void callBackData(List<ScenicSpotVO> data) {
                 // The callback may arrive off the main thread, so the grid update is posted to the
-                // UI thread.
-                requireActivity().runOnUiThread(() -> updateGrid(data));
+                // UI thread, unless the fragment has left its activity by then.
+                if (getActivity() != null)
+                    getActivity().runOnUiThread(() -> updateGrid(data));
             }
 
             @Override

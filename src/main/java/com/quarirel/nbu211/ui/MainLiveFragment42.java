@@ -51,7 +51,8 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
                 // leaves an offset.
                 viewBinding.mainRecyView.scrollToPosition(0);
                 LinearLayoutManager manager= (LinearLayoutManager) viewBinding.mainRecyView.getLayoutManager();
-                manager.scrollToPositionWithOffset(0, 0);
+                // No layout manager is set until a non-empty list has loaded.
+                if (manager != null) manager.scrollToPositionWithOffset(0, 0);
 
             }
         });
@@ -87,8 +88,9 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
             @Override
             public void callback(List<VideoSourceVO> list) {
                 // The callback may arrive off the main thread, so every view change is posted to
-                // the UI thread.
-                requireActivity().runOnUiThread(new Runnable() {
+                // the UI thread, unless the fragment has left its activity by then.
+                if (getActivity() == null) return;
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog != null) {

@@ -97,17 +97,20 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     // The lookup takes Baidu (BD-09) coordinates, converted from the map's GCJ-02.
                     com.baidu.mapapi.model.LatLng bd = new CoordinateConverter().from(CoordinateConverter.CoordType.COMMON).coord(new com.baidu.mapapi.model.LatLng(latLng.latitude, latLng.longitude)).convert();
                     BaiduPanoData mBaiduPanoData = myPanoramaRequest.getPanoramaInfoByLatLon(bd.longitude, bd.latitude);
-                    // State 1 marks that a panorama lookup produced the current marker.
-                    // moveToMyLocation sets it to -1 when the user-position marker replaces it.
-                    panoramaState = 1;
-                    hasStreetPano = mBaiduPanoData.hasStreetPano();
+                    // The fields and the marker are set on the main thread, where the map and the
+                    // location callbacks read them.
+                    requireActivity().runOnUiThread(() -> {
+                        // State 1 marks that a panorama lookup produced the current marker.
+                        // moveToMyLocation sets it to -1 when the user-position marker replaces it.
+                        panoramaState = 1;
+                        hasStreetPano = mBaiduPanoData.hasStreetPano();
 
-                    poiBean.setLatitude(latLng.latitude);
-                    poiBean.setLongitude(latLng.longitude);
-                    poiBean.setAddress(mBaiduPanoData.getName());
-                    // showPoiMarker runs on the main thread. It clears the whole map before adding
-                    // one marker.
-                    requireActivity().runOnUiThread(() -> showPoiMarker(latLng));
+                        poiBean.setLatitude(latLng.latitude);
+                        poiBean.setLongitude(latLng.longitude);
+                        poiBean.setAddress(mBaiduPanoData.getName());
+                        // showPoiMarker clears the whole map before adding one marker.
+                        showPoiMarker(latLng);
+                    });
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -440,9 +443,14 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                                                               PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                                                                   @Override
                                                                   public void onGranted() {
-                                                                      // This uses the stored location, which may still be
-                                                                      // 0,0 before any fix, because this path does not
-                                                                      // check it.
+                                                                      // This uses the stored location. Before any fix it is
+                                                                      // still 0,0: location is turned on instead, as in
+                                                                      // moveToMyLocation.
+                                                                      if (MyApplication.getInstance().getLocationInfo().getLatitude() == 0
+                                                                              || MyApplication.getInstance().getLocationInfo().getLongitude() == 0) {
+                                                                          map.setMyLocationEnabled(true);
+                                                                          return;
+                                                                      }
                                                                       panoramaRequest(new LatLng(MyApplication.getInstance().getLocationInfo().getLatitude(), MyApplication.getInstance().getLocationInfo().getLongitude()));
                                                                   }
 
@@ -581,10 +589,12 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     poiBean.setLatitude(amapLocation.getLatitude());
                     poiBean.setLongitude(amapLocation.getLongitude());
                     poiBean.setAddress(amapLocation.getAddress());
+                    // Every good fix moves the blue dot; the style keeps the camera where it is.
+                    locationListener.onLocationChanged(amapLocation);
                     // Shared location details, the cached city and the camera move are set only on
                     // the first good fix, or while no city is known yet. Later fixes update just
-                    // the coordinates and poiBean, so the camera stops following the device after
-                    // the first fix.
+                    // the coordinates, poiBean and the dot, so the camera stops following the
+                    // device after the first fix.
                     if (!locationReady || TextUtils.isEmpty(MyApplication.getInstance().getLocationInfo().getCity())) {
                         MyApplication.getInstance().getLocationInfo().setAdcode(amapLocation.getAdCode());
                         MyApplication.getInstance().getLocationInfo().setAddress(amapLocation.getAddress());
@@ -594,10 +604,6 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                         MyApplication.getInstance().getLocationInfo().setNewName(amapLocation.getStreet());
                         MyApplication.getInstance().getLocationInfo().setAltitude(amapLocation.getAltitude());
                         CacheUtils.setCity(amapLocation.getCity());
-                        // The fix is forwarded to the AMap listener only inside this branch, so
-                        // the blue dot is fed on the first fix and while the city is empty, not on
-                        // every update.
-                        locationListener.onLocationChanged(amapLocation);
                         locationReady = true;
 
                         // This asks for the permission again and, with the coordinates now stored,

@@ -224,10 +224,14 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
                     return;
                 }
                 try {
-                    // A failed copy is only logged. The success toast and media scan still follow.
                     StoragePermission.copy(new FileInputStream(map.getLocalStorageFile()), new FileOutputStream(toFile));
                 } catch (Exception e) {
+                    // A failed copy removes its partial file, which would later count as saved,
+                    // and says so instead of the success toast and media scan.
                     e.printStackTrace();
+                    toFile.delete();
+                    viewBinding.imageView.post(() -> Toast.makeText(MyApplication.getInstance(), "保存失败", Toast.LENGTH_SHORT).show());
+                    return;
                 }
                 viewBinding.imageView.post(() -> {
                     // Asks the media scanner to index the new file so it shows in the gallery.

@@ -234,15 +234,17 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                     try {
                         com.baidu.mapapi.model.LatLng bd = new com.baidu.mapapi.utils.CoordinateConverter().from(com.baidu.mapapi.utils.CoordinateConverter.CoordType.COMMON).coord(new com.baidu.mapapi.model.LatLng(latLng.latitude, latLng.longitude)).convert();
                         BaiduPanoData baiduPanoData = PanoramaRequest.getInstance(MapClicksActivity.this).getPanoramaInfoByLatLon(bd.longitude, bd.latitude);
-                        // These fields are written on the network thread and read by the marker
-                        // click listener on the main thread. Any exception in the lookup leaves
-                        // the earlier values in place.
-                        mFlagHasTagNumber = 1;
-                        mFlagHas = baiduPanoData.hasStreetPano();
-                        poiBeanStreet.setLatitude(latLng.latitude);
-                        poiBeanStreet.setLongitude(latLng.longitude);
-                        poiBeanStreet.setAddress(baiduPanoData.getName());
-                        runOnUiThread(() -> setStreets(latLng));
+                        // These fields are read by the marker click listener, so they are written
+                        // on the main thread too. Any exception in the lookup leaves the earlier
+                        // values in place.
+                        runOnUiThread(() -> {
+                            mFlagHasTagNumber = 1;
+                            mFlagHas = baiduPanoData.hasStreetPano();
+                            poiBeanStreet.setLatitude(latLng.latitude);
+                            poiBeanStreet.setLongitude(latLng.longitude);
+                            poiBeanStreet.setAddress(baiduPanoData.getName());
+                            setStreets(latLng);
+                        });
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -418,6 +420,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     @Override
     public void onPause() {
         super.onPause();
+        viewBinding.mapView.onPause();
     }
 
     @Override
@@ -437,9 +440,11 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                     poiBeanStreet.setLatitude(amapLocation.getLatitude());
                     poiBeanStreet.setLongitude(amapLocation.getLongitude());
                     poiBeanStreet.setAddress(amapLocation.getAddress());
+                    // Every good fix moves the blue dot; the style keeps the camera where it is.
+                    mListener.onLocationChanged(amapLocation);
                     // Full address details, the camera move and the street lookup happen only on
                     // the first fix, or later if the city is still empty. Later fixes update only
-                    // the coordinates.
+                    // the coordinates and the dot.
                     if (!firstFlag || TextUtils.isEmpty(MyApplication.getInstance().getMyLocation().getCity())) {
                         // 赋值到各个值
                         MyApplication.getInstance().getMyLocation().setAdcode(amapLocation.getAdCode());
@@ -450,9 +455,6 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                         MyApplication.getInstance().getMyLocation().setNewName(amapLocation.getStreet());
                         MyApplication.getInstance().getMyLocation().setAltitude(amapLocation.getAltitude());
                         CacheUtils.setCity(amapLocation.getCity());
-                        // The map's listener is notified only on this path, so the blue location
-                        // dot follows just these fixes.
-                        mListener.onLocationChanged(amapLocation);
                         firstFlag = true;
                         // toPosition clears the map, and the street lookup that comes next
                         // replaces that marker with the street-view marker.
@@ -547,6 +549,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     @Override
     public void onResume() {
         super.onResume();
+        viewBinding.mapView.onResume();
         if (aMap != null) {
             setLayerSet();
         }

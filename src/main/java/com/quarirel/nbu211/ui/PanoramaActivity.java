@@ -246,8 +246,8 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         int y = map.get("y").intValue();
         String baiduUrl = HttpUtils.url(String.format("http://sv.map.baidu.com/?qt=qsdata&x=%s&y=%s&action=1", x, y));
         // The HTTP request runs off the main thread. Its result reaches getBaiduLocationData on
-        // the main thread through EventBus. On IOException, nothing is posted and the loading text
-        // stays visible.
+        // the main thread through EventBus. On IOException an empty result is posted, so the page
+        // still opens (with no panorama id) instead of the loading text staying up.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -256,6 +256,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
                     EventBus.getDefault().post(new BaiduLocationEvent().setResult(streetData));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new BaiduLocationEvent().setResult(""));
                 }
             }
         }).start();
@@ -292,6 +293,9 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mAgentWeb != null) {
+            mAgentWeb.destroy();
+        }
 
         // Unregistering only when registered avoids the exception EventBus throws for an
         // unregistered subscriber.

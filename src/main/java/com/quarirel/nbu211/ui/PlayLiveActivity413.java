@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.ActivityPlayLiveBinding;
@@ -43,8 +45,8 @@ public class PlayLiveActivity413 extends BaseActivity<ActivityPlayLiveBinding> i
         player.prepare();
         player.play();
         showLoadDialog(true);
-        // The loading dialog shown above is hidden only once playback actually starts. If playback
-        // never starts, it stays up.
+        // The loading dialog shown above is hidden once playback actually starts, or when the
+        // stream fails, which is also told to the user.
         player.addListener(new Player.Listener() {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
@@ -52,6 +54,12 @@ public class PlayLiveActivity413 extends BaseActivity<ActivityPlayLiveBinding> i
                 if(isPlaying){
                     hideLoadDialog();
                 }
+            }
+
+            @Override
+            public void onPlayerError(@NonNull PlaybackException error) {
+                hideLoadDialog();
+                Toast.makeText(PlayLiveActivity413.this, "播放失败，请稍后再试~", Toast.LENGTH_SHORT).show();
             }
         });
     }

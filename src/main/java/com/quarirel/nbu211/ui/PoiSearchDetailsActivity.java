@@ -192,15 +192,16 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     private void zoomIn(android.view.View view) {
-        // Zooms only while below the map's maximum, so taps at the limit do nothing.
-        if (aMap.getMaxZoomLevel() > aMap.getCameraPosition().zoom) {
+        // Zooms only while below the map's maximum, so taps at the limit do nothing. Before the
+        // location permission is granted there is no map yet.
+        if (aMap != null && aMap.getMaxZoomLevel() > aMap.getCameraPosition().zoom) {
             aMap.animateCamera(CameraUpdateFactory.zoomIn());
         }
     }
 
     private void zoomOut(android.view.View view) {
         // Zooms only while above the map's minimum.
-        if (aMap.getMinZoomLevel() < aMap.getCameraPosition().zoom) {
+        if (aMap != null && aMap.getMinZoomLevel() < aMap.getCameraPosition().zoom) {
             aMap.animateCamera(CameraUpdateFactory.zoomOut());
         }
     }

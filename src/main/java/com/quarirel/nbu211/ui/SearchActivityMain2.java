@@ -526,9 +526,12 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                         MyApplication.getInstance().getLocation().getLatitude(), MyApplication.getInstance().getLocation().getLongitude()), 20000, true));
                 poiSearch.searchPOIAsyn();// 异步搜索
             } else {
-                // This branch calls mCity.replace, which throws if mCity is still null because
-                // neither location nor picker has set it. The catch below only logs that
-                // exception, so the search does nothing and shows no message.
+                // Until location or the picker has set mCity there is no city to search in, so
+                // the user is asked to pick one.
+                if (TextUtils.isEmpty(mCity)) {
+                    ToastUtils.show(this, "请选择城市");
+                    return;
+                }
                 query = new PoiSearch.Query(keyword, "", mCity.replace("澳门特别行政区", "澳门"));// 第一个参数表示查询关键字，第二个参数表示poi搜索类型，第三个参数表示城市名
                 query.setPageSize(20);// 设置每页最多返回多少条poiitem
                 query.setPageNum(pageIndex);// 设置查询页码
