@@ -66,9 +66,11 @@ public abstract class AppTest {
     }
 
     /** True once no network thread of the app is still working (5 s at most). */
-    protected static boolean networkIdle() {
+    protected static boolean networkIdle() throws InterruptedException {
         ThreadPoolExecutor io = ReflectionHelpers.getStaticField(AppExecutors.class, "NETWORK_IO");
-        return waitFor(() -> io.getActiveCount() == 0);
+        boolean idle = waitFor(() -> io.getActiveCount() == 0);
+        Thread.sleep(100); // a task that threw reports it just after it stops counting as active
+        return idle;
     }
 
     /** A fresh bus per test: screens and dialogs left open by other tests must not get its events. */

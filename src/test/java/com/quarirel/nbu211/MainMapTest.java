@@ -266,6 +266,7 @@ public class MainMapTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         main.showLoadDialog(false);
+        main.showLoadDialog(false);
         idle();
         assertTrue(texts(main).contains("努力加载中"));
         main.hideLoadDialog();

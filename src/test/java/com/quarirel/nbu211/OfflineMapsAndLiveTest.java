@@ -176,8 +176,11 @@ public class OfflineMapsAndLiveTest extends AppTest {
         MapListBean free = map("北京市地图", 0, "beijing.jpg");
         MapsDetailsActivity details = details(free);
         tap(details, "下载地图");
+        server.hold();
         viewWithText(details, "立即下载").performClick();
+        assertTrue(waitFor(() -> server.waiting() == 1));
         viewWithText(details, "取消").performClick();
+        server.release();
         assertFalse(waitFor(free::isDownloaded));
         assertNull(shadowOf(details).getNextStartedActivity());
 
@@ -279,6 +282,20 @@ public class OfflineMapsAndLiveTest extends AppTest {
         StyledPlayerView player = play.findViewById(R.id.videoPlayer);
         assertEquals(Uri.parse(System.getProperty("jiejing.server") + "/live/huangshan.mp4"),
                 player.getPlayer().getCurrentMediaItem().localConfiguration.uri);
+        // The stand-in server has no video there.
+        assertTrue(waitFor(() -> viewWithText(play, "努力加载中") == null));
+        assertEquals("播放失败，请稍后再试~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void liveListTappedBeforeItLoadsAndLeftWhileLoading() throws Exception {
+        server.hold();
+        MainLiveFragment42 live = new MainLiveFragment42();
+        MainActivity main = host(MainActivity.class, live);
+        tap(main, "置顶");
+        main.getSupportFragmentManager().beginTransaction().remove(live).commitNow();
+        server.release();
+        assertTrue(networkIdle());
     }
 
     @Test

@@ -171,6 +171,13 @@ public class SearchAndPoiTest extends AppTest {
         tap(search, "取消");
         tap(search, "重新定位");
         assertEquals("北京市", b.tvCity.getText().toString());
+
+        MyApplication.getInstance().getMyLocation().setCity("");
+        SearchActivityMain2 cityless = Robolectric.buildActivity(SearchActivityMain2.class).setup().get();
+        cityless.viewBinding.etSearch.setText("烤鸭");
+        cityless.viewBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle();
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
     }
 
     private static NumberPicker findPicker(View v) {
@@ -260,6 +267,8 @@ public class SearchAndPoiTest extends AppTest {
         idle();
         MapView map = d.viewBinding.mapView;
         assertTrue(markers(map).isEmpty());
+        d.viewBinding.btnZoomIn.performClick();
+        d.viewBinding.btnZoomOut.performClick();
         tap(d, "打开");
         Intent settings = shadowOf(d).getNextStartedActivity();
         located(39.95, 116.35);

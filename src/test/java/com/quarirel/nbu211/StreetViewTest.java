@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -139,6 +140,11 @@ public class StreetViewTest extends AppTest {
 
         ViewPagerActivity again = controller.recreate().get();
         assertTrue(waitFor(() -> texts(again).contains("天安门广场")));
+        tap(again, "广州塔");
+        ViewPagerActivity turned = controller.recreate().get();
+        idle();
+        tap(turned, "开通会员");
+        assertNull(viewWithText(turned, "开通会员"));
     }
 
     @Test
@@ -187,7 +193,7 @@ public class StreetViewTest extends AppTest {
     }
 
     @Test
-    public void exploreHostedInAnActivity() {
+    public void exploreHostedInAnActivity() throws Exception {
         locate(39.9087, 116.3975);
         ExploreFragment explore = new ExploreFragment();
         FragmentActivity host = host(explore);
@@ -215,6 +221,26 @@ public class StreetViewTest extends AppTest {
         explore.viewBinding.h.performClick();
         idle();
         assertEquals("", next(SearchActivityMain2.class).getStringExtra("str"));
+
+        explore.showLoadDialog(true);
+        explore.showLoadDialog(true);
+        idle();
+        explore.hideLoadDialog();
+        idle();
+        assertFalse(texts(host).contains("努力加载中"));
+
+        FragmentManager fm = host.getSupportFragmentManager();
+        fm.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        assertTrue(fm.popBackStackImmediate());
+        assertTrue(waitFor(() -> texts(host).contains("天安门广场")));
+
+        server.hold();
+        ExploreFragment left = new ExploreFragment();
+        FragmentActivity gone = host(left);
+        gone.getSupportFragmentManager().beginTransaction().remove(left).commitNow();
+        server.release();
+        assertTrue(networkIdle());
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.imageio.ImageIO;
@@ -45,6 +46,7 @@ public class StandInServer {
     private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
     private volatile CountDownLatch held = new CountDownLatch(0);
+    private final AtomicInteger waiting = new AtomicInteger();
 
     private StandInServer() throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
@@ -84,7 +86,7 @@ public class StandInServer {
         }
     }
 
-    /** Test hook: API answers wait until release(), as on a slow network. */
+    /** Test hook: answers wait until release(), as on a slow network. */
     public void hold() {
         held = new CountDownLatch(1);
     }
@@ -93,12 +95,24 @@ public class StandInServer {
         held.countDown();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    /** Test hook: how many requests are waiting for release(). */
+    public int waiting() {
+        return waiting.get();
+    }
+
+    private void await() {
+        waiting.incrementAndGet();
         try {
             held.await();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        } finally {
+            waiting.decrementAndGet();
         }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        await();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String reply;
         try {
@@ -117,6 +131,7 @@ public class StandInServer {
 
     /** The offline maps' files (chinaMap.txt): a drawn JPEG per .jpg, a page per .html, a one-page PDF per .pdf. */
     private void mapFile(HttpExchange exchange) throws IOException {
+        await();
         String name = exchange.getRequestURI().getPath().substring(5);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         if (name.endsWith(".jpg")) {
