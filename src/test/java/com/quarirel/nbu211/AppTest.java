@@ -9,18 +9,28 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.widget.TextView;
 
 import com.quarirel.nbu211.net.AppExecutors;
+import com.quarirel.nbu211.net.BaseDto;
+import com.quarirel.nbu211.net.CacheUtils;
+import com.quarirel.nbu211.net.HttpUtils;
+import com.quarirel.nbu211.net.common.CommonApiService;
+import com.quarirel.nbu211.net.common.dto.CreateOrderDto;
+import com.quarirel.nbu211.net.common.vo.LoginVO;
+import com.quarirel.nbu211.net.constants.PayTypeEnum;
 import com.quarirel.nbu211.server.StandInServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
@@ -63,6 +73,28 @@ public abstract class AppTest {
         server.stop();
         newBus();
         assertEquals("uncaught exceptions", List.of(), crashes);
+    }
+
+    /** The signed-in user pays an order (only through the server's test hook) and takes the features as VipPayDialog does. */
+    protected void pay() {
+        CommonApiService api = HttpUtils.getInstance().getService(CommonApiService.class);
+        long product = api.productList(new BaseDto()).getData().get(0).getId();
+        server.markPaid(api.createOrder(new CreateOrderDto(product, PayTypeEnum.ALIPAY_APP)).getData().getOrderNo());
+        LoginVO login = CacheUtils.getLoginData();
+        login.setUserFeatures(api.userFeatures(new BaseDto()).getData());
+        CacheUtils.setLoginData(login);
+    }
+
+    /** A tapped main-frame GET of this address, as a WebView hands it to its client. */
+    protected static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 
     /** True once no network thread of the app is still working (5 s at most). */

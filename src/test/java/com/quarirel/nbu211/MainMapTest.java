@@ -23,14 +23,8 @@ import android.widget.ImageView;
 import com.amap.api.maps.AMap;
 import com.quarirel.nbu211.entity.RefreshPositionEvent;
 import com.quarirel.nbu211.entity.SettingConfig;
-import com.quarirel.nbu211.net.BaseDto;
 import com.quarirel.nbu211.net.CacheUtils;
-import com.quarirel.nbu211.net.HttpUtils;
 import com.quarirel.nbu211.net.InterfaceManager.LoginNet;
-import com.quarirel.nbu211.net.common.CommonApiService;
-import com.quarirel.nbu211.net.common.dto.CreateOrderDto;
-import com.quarirel.nbu211.net.common.vo.LoginVO;
-import com.quarirel.nbu211.net.constants.PayTypeEnum;
 import com.quarirel.nbu211.ui.LocalMusicActivity;
 import com.quarirel.nbu211.ui.LoginDH19Activity;
 import com.quarirel.nbu211.ui.MainActivity;
@@ -254,12 +248,7 @@ public class MainMapTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof VipPayDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        CommonApiService service = HttpUtils.getInstance().getService(CommonApiService.class);
-        long product = service.productList(new BaseDto()).getData().get(0).getId();
-        server.markPaid(service.createOrder(new CreateOrderDto(product, PayTypeEnum.ALIPAY_APP)).getData().getOrderNo());
-        LoginVO login = CacheUtils.getLoginData();
-        login.setUserFeatures(service.userFeatures(new BaseDto()).getData());
-        CacheUtils.setLoginData(login);
+        pay();
         ShadowDialog.reset();
         assertTrue(main.loginOrVip());
         idle();

@@ -15,7 +15,6 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,14 +31,8 @@ import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.quarirel.nbu211.entity.LoadMData;
 import com.quarirel.nbu211.entity.MapGroup.MapSubGroup.MapListBean;
-import com.quarirel.nbu211.net.BaseDto;
 import com.quarirel.nbu211.net.CacheUtils;
-import com.quarirel.nbu211.net.HttpUtils;
 import com.quarirel.nbu211.net.InterfaceManager.LoginNet;
-import com.quarirel.nbu211.net.common.CommonApiService;
-import com.quarirel.nbu211.net.common.dto.CreateOrderDto;
-import com.quarirel.nbu211.net.common.vo.LoginVO;
-import com.quarirel.nbu211.net.constants.PayTypeEnum;
 import com.quarirel.nbu211.net.util.GsonUtil;
 import com.quarirel.nbu211.ui.LoginDH19Activity;
 import com.quarirel.nbu211.ui.MainActivity;
@@ -52,7 +45,6 @@ import com.quarirel.nbu211.ui.PlayLiveActivity413;
 import com.wencifang.jiejing.R;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import org.junit.After;
@@ -120,16 +112,6 @@ public class OfflineMapsAndLiveTest extends AppTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The signed-in user pays an order (only through the server's test hook) and takes the features as VipPayDialog does. */
-    private void pay() {
-        CommonApiService api = HttpUtils.getInstance().getService(CommonApiService.class);
-        long product = api.productList(new BaseDto()).getData().get(0).getId();
-        server.markPaid(api.createOrder(new CreateOrderDto(product, PayTypeEnum.ALIPAY_APP)).getData().getOrderNo());
-        LoginVO login = CacheUtils.getLoginData();
-        login.setUserFeatures(api.userFeatures(new BaseDto()).getData());
-        CacheUtils.setLoginData(login);
     }
 
     @Test
@@ -219,11 +201,6 @@ public class OfflineMapsAndLiveTest extends AppTest {
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request("baidumap://map/direction?origin=1")));
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
         assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request(page)));
-    }
-
-    private static WebResourceRequest request(String url) {
-        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
-                new Class<?>[]{WebResourceRequest.class}, (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(url) : null);
     }
 
     @Test

@@ -12,10 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -53,7 +51,6 @@ import com.wencifang.jiejing.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import lib.device.info.DeviceInfoHelper;
 
@@ -329,16 +326,5 @@ public class StreetViewTest extends AppTest {
         View v = ((ViewGroup) activity.findViewById(R.id.web_layout)).getChildCount() > 0
                 ? ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.web_layout)).getChildAt(0)).getChildAt(0) : null;
         return (WebView) v;
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        };
     }
 }

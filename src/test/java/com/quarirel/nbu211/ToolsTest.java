@@ -17,27 +17,20 @@ import android.hardware.SensorManager;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import app.vip.pay.VipPayDialog;
 import base.project.app.util.RouteHistoryStore;
 
 import com.quarirel.nbu211.entity.RouteHistoryBean;
-import com.quarirel.nbu211.net.BaseDto;
 import com.quarirel.nbu211.net.CacheUtils;
-import com.quarirel.nbu211.net.HttpUtils;
 import com.quarirel.nbu211.net.InterfaceManager.LoginNet;
-import com.quarirel.nbu211.net.common.CommonApiService;
-import com.quarirel.nbu211.net.common.dto.CreateOrderDto;
 import com.quarirel.nbu211.net.common.vo.LoginVO;
-import com.quarirel.nbu211.net.constants.PayTypeEnum;
 import com.quarirel.nbu211.net.util.SharePreferenceUtils;
 import com.quarirel.nbu211.server.StandInServer;
 import com.quarirel.nbu211.ui.*;
@@ -126,15 +119,6 @@ public class ToolsTest extends AppTest {
     private void signIn() {
         LoginNet.register("tester", "secret");
         assertTrue(waitFor(() -> !TextUtils.isEmpty(CacheUtils.getLoginData().getUserId())));
-    }
-
-    private void pay() {
-        CommonApiService api = HttpUtils.getInstance().getService(CommonApiService.class);
-        long product = api.productList(new BaseDto()).getData().get(0).getId();
-        server.markPaid(api.createOrder(new CreateOrderDto(product, PayTypeEnum.ALIPAY_APP)).getData().getOrderNo());
-        LoginVO login = CacheUtils.getLoginData();
-        login.setUserFeatures(api.userFeatures(new BaseDto()).getData());
-        CacheUtils.setLoginData(login);
     }
 
     @Test
@@ -299,14 +283,7 @@ public class ToolsTest extends AppTest {
     }
 
     private static boolean follow(WebView web, String url) {
-        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        });
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(url));
     }
 
     @Test
