@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import lib.widget.dialog.CircleDialogBuilder;
 import lib.ad.core.AdControl;
 import lib.ad.core.data.AccessUtils;
 import lib.app.common.utils.GpsUtils;
@@ -26,6 +25,7 @@ import app.vip.pay.VipPayDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.wencifang.jiejing.R;
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import com.mylhyl.circledialog.params.TitleParams;
 import com.quarirel.nbu211.dialog.DialogVipHint;
 import com.quarirel.nbu211.dialog.PublicDialog;
@@ -190,18 +190,18 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
             if (flag) {
                 return true;
             } else {
-                CircleDialogBuilder.Builder builder = new CircleDialogBuilder.Builder();
+                CircleDialog.Builder builder = new CircleDialog.Builder();
                 builder.setTitle("提示");
                 builder.configTitle((TitleParams params) -> {
                     // The title flag is set for this prompt only.
                     params.isShowBottomDivider = true;
                 });
                 builder.setWidth(0.8f);
-                builder.setMessage("您的GPS未打开，某些功能不能使用，请打开GPS");
-                builder.setNegativeButton("暂不", null);
+                builder.setText("您的GPS未打开，某些功能不能使用，请打开GPS");
+                builder.setNegative("暂不", null);
                 // The positive button opens the system location settings with request code 9007,
                 // which onActivityResult handles.
-                builder.setPositiveButton("打开", (View v) -> {
+                builder.setPositive("打开", (View v) -> {
                     return openLocationSettings(v);
                 });
 
@@ -297,12 +297,12 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     public void showLoadDialog(boolean cancel){
-        CircleDialogBuilder.Builder builder = new CircleDialogBuilder.Builder();
+        CircleDialog.Builder builder = new CircleDialog.Builder();
         builder.setWidth(0.5f);
         builder.setCancelable(cancel);
         builder.setCanceledOnTouchOutside(cancel);
         builder.setProgressText("努力加载中");
-        builder.setStyle(1);
+        builder.setProgressStyle(1);
         // The dialog reference is kept so that hideLoadDialog and destroyProgress can dismiss it.
         // An earlier dialog is dismissed first, so overlapping loads leave only one open.
         hideLoadDialog();

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import circle.dialog.core.DialogFactory;
-
 import com.mylhyl.circledialog.BaseCircleDialog;
+import com.mylhyl.circledialog.CircleDialog;
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.FragmentMainLiveBinding;
 import com.quarirel.nbu211.net.CacheUtils;
@@ -76,7 +75,7 @@ public class MainLiveFragment42 extends BaseFragment<FragmentMainLiveBinding> {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        DialogFactory.Builder builder = new DialogFactory.Builder();
+        CircleDialog.Builder builder = new CircleDialog.Builder();
         builder.setWidth(.5f);
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside(true);

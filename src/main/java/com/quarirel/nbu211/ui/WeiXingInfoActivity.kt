@@ -27,10 +27,10 @@ import lib.app.common.util.getSbasType
 import lib.app.common.util.showToast
 import lib.base.log.core.printLog
 import lib.device.info.DeviceInfoHelper
-import lib.widget.dialog.CircleDialogBuilder
 import common.permission.request.PermissionRequest
 
 import com.kevin.viewtools.SatelliteInfo2
+import com.mylhyl.circledialog.CircleDialog
 import com.wencifang.jiejing.R
 import com.quarirel.nbu211.databinding.ActivityWeixinBinding
 import com.quarirel.nbu211.entity.LocationPermissionAwardEventBus
@@ -128,7 +128,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                 if (!isOnly) {
                     requestPermission()
                 } else {
-                    CircleDialogBuilder.Builder().setTitle("权限申请")
+                    CircleDialog.Builder().setTitle("权限申请")
                         .configTitle { params -> params.isShowBottomDivider = true }
                         .setWidth(0.6f)
                         .setText("请授予应用位置权限，否则您无法正常使用部分功能")
