@@ -46,16 +46,16 @@ public class BrowseScenicSpotVOEntity implements Serializable {
      * not throw. The remaining three use get inside one try: the first missing or mistyped key
      * stops the rest, leaving later fields at their prior values.
      */
-    public void fromJSON(JSONObject obj) {
-        title = obj.optString("title");
-        url = obj.optString("url");
-        poster = obj.optString("poster");
-        vip = obj.optBoolean("vip");
+    public void fromJSON(JSONObject json) {
+        title = json.optString("title");
+        url = json.optString("url");
+        poster = json.optString("poster");
+        vip = json.optBoolean("vip");
         try {
-            openType = obj.optInt("openType", openType);
-            longitude = obj.getDouble("longitude");
-            latitude = obj.getDouble("latitude");
-            panoId = obj.getString("panoId");
+            openType = json.optInt("openType", openType);
+            longitude = json.getDouble("longitude");
+            latitude = json.getDouble("latitude");
+            panoId = json.getString("panoId");
         } catch (JSONException e) {
 
         }
