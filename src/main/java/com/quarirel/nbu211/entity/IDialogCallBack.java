@@ -4,5 +4,5 @@ package com.quarirel.nbu211.entity;
  * Single-method callback; PublicDialog calls ok with "1" on confirm.
  */
 public interface IDialogCallBack {
-    void ok(String str);
+    void ok(String choice);
 }
