@@ -18,11 +18,11 @@ public class DialogCancel extends AbsBaseCircleDialog {
      * transparent window background.
      */
     public static DialogCancel newInstance() {
-        DialogCancel dialogEdit = new DialogCancel();         //这里要new自己
-        dialogEdit.setRadius(10);
+        DialogCancel dialog = new DialogCancel();         //这里要new自己
+        dialog.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
-        return dialogEdit;
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
+        return dialog;
     }
 
     public IDialogCallBack callback;

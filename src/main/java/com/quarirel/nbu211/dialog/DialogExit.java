@@ -17,11 +17,11 @@ public class DialogExit extends AbsBaseCircleDialog {
      * dialogs.
      */
     public static DialogExit newInstance() {
-        DialogExit dialogEdit = new DialogExit();         //这里要new自己
-        dialogEdit.setRadius(10);
+        DialogExit dialog = new DialogExit();         //这里要new自己
+        dialog.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
-        return dialogEdit;
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
+        return dialog;
     }
 
     public IDialogCallBack callback;

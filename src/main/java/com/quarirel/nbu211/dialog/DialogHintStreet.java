@@ -15,11 +15,11 @@ import com.wencifang.jiejing.R;
 public class DialogHintStreet extends AbsBaseCircleDialog {
 
     public static DialogHintStreet newInstance() {
-        DialogHintStreet dialogEdit = new DialogHintStreet();         //这里要new自己
-        dialogEdit.setRadius(10);
+        DialogHintStreet dialog = new DialogHintStreet();         //这里要new自己
+        dialog.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
-        return dialogEdit;
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
+        return dialog;
     }
 
 

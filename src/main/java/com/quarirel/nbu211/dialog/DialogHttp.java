@@ -18,12 +18,12 @@ public class DialogHttp extends AbsBaseCircleDialog {
      */
     public static DialogHttp newInstance() {
 
-        DialogHttp dialogEdit = new DialogHttp();         //这里要new自己
-        dialogEdit.setRadius(10);
+        DialogHttp dialog = new DialogHttp();         //这里要new自己
+        dialog.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
-        dialogEdit.setGravity(Gravity.CENTER);
-        return dialogEdit;
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
+        dialog.setGravity(Gravity.CENTER);
+        return dialog;
     }
 
     @Override

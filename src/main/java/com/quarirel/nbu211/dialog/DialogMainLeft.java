@@ -30,15 +30,15 @@ import org.greenrobot.eventbus.EventBus;
 public class DialogMainLeft extends AbsBaseCircleDialog {
 
     public static DialogMainLeft newInstance() {
-        DialogMainLeft dialogEdit = new DialogMainLeft();
-        dialogEdit.setGravity(Gravity.LEFT);
-        dialogEdit.setMaxHeight(1.0f);
+        DialogMainLeft dialog = new DialogMainLeft();
+        dialog.setGravity(Gravity.LEFT);
+        dialog.setMaxHeight(1.0f);
         // With setCancelable(false), back presses do not close it. The setCanceledBack(false) call is applied
         // alongside this.
-        dialogEdit.setCancelable(false);
-        dialogEdit.setCanceledBack(false);
-        dialogEdit.setBackgroundColor(Color.parseColor("#ffffff"));
-        return dialogEdit;
+        dialog.setCancelable(false);
+        dialog.setCanceledBack(false);
+        dialog.setBackgroundColor(Color.parseColor("#ffffff"));
+        return dialog;
     }
 
     public IDialogCallBack callback;

@@ -13,11 +13,11 @@ import com.quarirel.nbu211.entity.IDialogCallBack;
 public class DialogVipHint extends AbsBaseCircleDialog {
 
     public static DialogVipHint newInstance() {
-        DialogVipHint dialogEdit = new DialogVipHint();         //这里要new自己
-        dialogEdit.setRadius(10);
+        DialogVipHint dialog = new DialogVipHint();         //这里要new自己
+        dialog.setRadius(10);
         //整体弹窗背景色的透明度
-        dialogEdit.setBackgroundColor(Color.parseColor("#00000000"));
-        return dialogEdit;
+        dialog.setBackgroundColor(Color.parseColor("#00000000"));
+        return dialog;
     }
 
     public IDialogCallBack callback;

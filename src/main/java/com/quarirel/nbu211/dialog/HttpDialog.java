@@ -30,13 +30,13 @@ import java.util.regex.Pattern;
 public class HttpDialog extends AbsBaseCircleDialog {
 
     public static HttpDialog newInstance() {
-        HttpDialog dialogEdit = new HttpDialog();
-        dialogEdit.setRadius(15);
-        dialogEdit.setCancelable(false);
-        dialogEdit.setCanceledBack(false);
-        dialogEdit.setGravity(Gravity.CENTER);
-        dialogEdit.setBackgroundColor(Color.parseColor("#ffffff"));
-        return dialogEdit;
+        HttpDialog dialog = new HttpDialog();
+        dialog.setRadius(15);
+        dialog.setCancelable(false);
+        dialog.setCanceledBack(false);
+        dialog.setGravity(Gravity.CENTER);
+        dialog.setBackgroundColor(Color.parseColor("#ffffff"));
+        return dialog;
     }
 
     public Callback callback;
