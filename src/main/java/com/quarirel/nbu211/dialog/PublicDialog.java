@@ -33,8 +33,8 @@ public class PublicDialog extends AbsBaseCircleDialog {
     }
 
     /**
-     * Stores the type before construction because the view is built later in s, which reads the
-     * static field.
+     * Stores the type before construction because the view is built later in createView, which
+     * reads the static field.
      */
     public static PublicDialog create(int dialogType) {
         type = dialogType;
@@ -63,52 +63,52 @@ public class PublicDialog extends AbsBaseCircleDialog {
 
 
 
-        TextView newtile = (TextView)layout.findViewById(R.id.tvNew);
-        TextView contenttile = (TextView)layout.findViewById(R.id.algin3);
-        TextView commintiltle = (TextView)layout.findViewById(R.id.tvClickYes);
+        TextView titleView = layout.findViewById(R.id.tvNew);
+        TextView contentView = layout.findViewById(R.id.algin3);
+        TextView confirmView = layout.findViewById(R.id.tvClickYes);
 
         // 根据对话框类型设置标题、内容和按钮文字
         if (type == 1){
-            newtile.setText("提示");
-            contenttile.setText("是否确定删除？");
-            commintiltle.setText("确认");
+            titleView.setText("提示");
+            contentView.setText("是否确定删除？");
+            confirmView.setText("确认");
 
         }else if (type == 2){
-            newtile.setText("搜索历史");
-            contenttile.setText("是否确定删除所有搜索历史？");
-            commintiltle.setText("删除");
+            titleView.setText("搜索历史");
+            contentView.setText("是否确定删除所有搜索历史？");
+            confirmView.setText("删除");
 
         }else if (type == 4){
-            contenttile.setText("是否确定删除？");
-            commintiltle.setText("确定");
+            contentView.setText("是否确定删除？");
+            confirmView.setText("确定");
 
         }else if (type == 5){
-            contenttile.setText("是否确定收藏此位置？");
+            contentView.setText("是否确定收藏此位置？");
 
         }else if (type == 6){
-            newtile.setText("测量数据");
-            contenttile.setText("是否清空当前测量数据？");
-            commintiltle.setText("清空");
+            titleView.setText("测量数据");
+            contentView.setText("是否清空当前测量数据？");
+            confirmView.setText("清空");
 
         } else if (type == 16){
-            newtile.setText("音乐提醒");
-            contenttile.setText("是否关闭当前音乐？");
-            commintiltle.setText("关闭");
+            titleView.setText("音乐提醒");
+            contentView.setText("是否关闭当前音乐？");
+            confirmView.setText("关闭");
 
         } else if (type == 7){
-            newtile.setText("提示");
-            contenttile.setText("还未登陆，是否立即登录？");
-            commintiltle.setText("登录");
+            titleView.setText("提示");
+            contentView.setText("还未登陆，是否立即登录？");
+            confirmView.setText("登录");
 
         } else if (type == 8){
-            newtile.setText("提示");
-            contenttile.setText("是否打开通讯簿？");
-            commintiltle.setText("打开");
+            titleView.setText("提示");
+            contentView.setText("是否打开通讯簿？");
+            confirmView.setText("打开");
 
         } else if (type == 12){
-            contenttile.setText("是否退出账户？");
-            newtile.setText("退出账号");
-            commintiltle.setText("退出");
+            contentView.setText("是否退出账户？");
+            titleView.setText("退出账号");
+            confirmView.setText("退出");
 
         }
 
