@@ -51,7 +51,7 @@ public class PublicDialog extends AbsBaseCircleDialog {
 
     @Override
     public View createView(Context context, LayoutInflater inflater, ViewGroup container) {
-        // Types not listed below keep the layout's default texts; types 4 and 12 set only some of
+        // Types not listed below keep the layout's default texts; types 4 and 5 set only some of
         // the three views.
         View layout = inflater.inflate(R.layout.dialog_public, container, false);
         layout.findViewById(R.id.dialogAglin1).setOnClickListener(new View.OnClickListener() {
