@@ -86,20 +86,20 @@ public class StyleDialog extends AbsBaseCircleDialog {
         dot2 = v.findViewById(R.id.dot2);
         dot3 = v.findViewById(R.id.dot3);
 
-        tv1 = (TextView) v.findViewById(R.id.tv1);
-        tv2 = (TextView) v.findViewById(R.id.tv2);
-        tv3 = (TextView) v.findViewById(R.id.tv3);
+        tv1 = v.findViewById(R.id.tv1);
+        tv2 = v.findViewById(R.id.tv2);
+        tv3 = v.findViewById(R.id.tv3);
 
-        rel = (RelativeLayout) v.findViewById(R.id.relLW);
-        ImageView imgCheckbox = (ImageView) v.findViewById(R.id.imgCheckbox);
+        rel = v.findViewById(R.id.relLW);
+        ImageView imgCheckbox = v.findViewById(R.id.imgCheckbox);
 
-        ImageView switchRotate = (ImageView)v.findViewById(R.id.switchRotate);
-        relxz = (RelativeLayout) v.findViewById(R.id.relClickXz);
+        ImageView switchRotate = v.findViewById(R.id.switchRotate);
+        relxz = v.findViewById(R.id.relClickXz);
 
-        ImageView imgmap1 = (ImageView)v.findViewById(R.id.bgmap1);
+        ImageView imgmap1 = v.findViewById(R.id.bgmap1);
         v.findViewById(R.id.lin1).setOnClickListener(this::onFirstClick);
 
-        ImageView imgmap2 = (ImageView)v.findViewById(R.id.bgmap2);
+        ImageView imgmap2 = v.findViewById(R.id.bgmap2);
         v.findViewById(R.id.lin2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class StyleDialog extends AbsBaseCircleDialog {
 
         });
 
-        ImageView imgmap3 = (ImageView)v.findViewById(R.id.bgmap3);
+        ImageView imgmap3 = v.findViewById(R.id.bgmap3);
         v.findViewById(R.id.lin3).setOnClickListener(this::onThirdClick);
 
         // Initial state of the second option comes from the flag given to create.
