@@ -43,9 +43,9 @@ public class StyleDialog extends AbsBaseCircleDialog {
      *
      * @return 对象
      */
-    public static StyleDialog create(boolean ol) {
+    public static StyleDialog create(boolean overLookEnabled) {
         StyleDialog dialog = new StyleDialog();
-        overLook = ol;
+        overLook = overLookEnabled;
         dialog.setWidth(1.0f);
         dialog.setGravity(Gravity.BOTTOM);
         dialog.setBackgroundColor(Color.parseColor("#00000000"));
@@ -178,8 +178,8 @@ public class StyleDialog extends AbsBaseCircleDialog {
         return overLook;
     }
 
-    public static boolean setOverLook(boolean b) {
-        overLook = b;
-        return b;
+    public static boolean setOverLook(boolean overLookEnabled) {
+        overLook = overLookEnabled;
+        return overLookEnabled;
     }
 }
