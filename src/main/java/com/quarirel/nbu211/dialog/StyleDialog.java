@@ -154,16 +154,16 @@ public class StyleDialog extends AbsBaseCircleDialog {
      * both dots, greys both texts and leaves the stored tag unchanged.
      */
     public final void applyMapTag(int mapTag) {
-        dot3.setVisibility( mapTag == 0x02 ? View.VISIBLE : View.GONE );
-        dot1.setVisibility( mapTag == 0x00 ? View.VISIBLE : View.GONE );
+        dot3.setVisibility( mapTag == 2 ? View.VISIBLE : View.GONE );
+        dot1.setVisibility( mapTag == 0 ? View.VISIBLE : View.GONE );
 
-        tv1.setTextColor( mapTag == 0x00 ? Color.parseColor("#0A71FE") : Color.parseColor("#333333") );
-        tv3.setTextColor( mapTag == 0x02 ? Color.parseColor("#0A71FE") : Color.parseColor("#333333") );
+        tv1.setTextColor( mapTag == 0 ? Color.parseColor("#0A71FE") : Color.parseColor("#333333") );
+        tv3.setTextColor( mapTag == 2 ? Color.parseColor("#0A71FE") : Color.parseColor("#333333") );
 
-        if (mapTag == 0x00)
-            SettingConfig.setMapTag(0x00);
-        else if ( mapTag == 0x02 )
-            SettingConfig.setMapTag(0x02);
+        if (mapTag == 0)
+            SettingConfig.setMapTag(0);
+        else if ( mapTag == 2 )
+            SettingConfig.setMapTag(2);
     }
 
     private void onFirstClick(View view) {
