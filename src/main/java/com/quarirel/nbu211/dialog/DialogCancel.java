@@ -36,7 +36,7 @@ public class DialogCancel extends AbsBaseCircleDialog {
         View dialogView = inflater.inflate(R.layout.dialog_cancel, container, false);
         // This field is named password, but it is only read as plain text and passed to the
         // callback unchanged.
-        EditText password = (EditText) dialogView.findViewById(R.id.password);
+        EditText password = dialogView.findViewById(R.id.password);
         dialogView.findViewById(R.id.dialogAglin1).setOnClickListener(v -> dismissOnClick(v));
         dialogView.findViewById(R.id.tvClickYes).setOnClickListener(view -> confirmClick(password, view));
 
