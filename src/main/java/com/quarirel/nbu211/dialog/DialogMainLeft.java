@@ -58,8 +58,7 @@ public class DialogMainLeft extends AbsBaseCircleDialog {
      */
     @Override
     public void dismiss() {
-        DismissDialogEventBus dialogEventBus = new DismissDialogEventBus();
-        EventBus.getDefault().post(dialogEventBus);
+        EventBus.getDefault().post(new DismissDialogEventBus());
         super.dismiss();
 
     }
