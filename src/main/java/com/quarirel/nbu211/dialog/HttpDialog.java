@@ -52,12 +52,12 @@ public class HttpDialog extends AbsBaseCircleDialog {
         final SpannableString spannableString = new SpannableString(httpText);
         // The yhxy and yszc strings are compiled as regular expressions, so any regex
         // metacharacters in them change the match.
-        Pattern patternXy = Pattern.compile(getString(R.string.yhxy));
-        Pattern patternSs = Pattern.compile(getString(R.string.yszc));
-        Matcher matcherXy = patternXy.matcher(httpText);
-        Matcher matcherSs = patternSs.matcher(httpText);
+        Pattern patternAgreement = Pattern.compile(getString(R.string.yhxy));
+        Pattern patternPrivacy = Pattern.compile(getString(R.string.yszc));
+        Matcher matcherAgreement = patternAgreement.matcher(httpText);
+        Matcher matcherPrivacy = patternPrivacy.matcher(httpText);
         // Only the first match of each pattern is made clickable.
-        if (matcherXy.find()) {
+        if (matcherAgreement.find()) {
             final ClickableSpan clickableSpan1 = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
@@ -70,12 +70,12 @@ public class HttpDialog extends AbsBaseCircleDialog {
                     ds.setUnderlineText(false);
                 }
             };
-            spannableString.setSpan(clickableSpan1, matcherXy.start(), matcherXy.end(),
+            spannableString.setSpan(clickableSpan1, matcherAgreement.start(), matcherAgreement.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), matcherXy.start(), matcherXy.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), matcherAgreement.start(), matcherAgreement.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The second span is only looked for after the first one is found. If yhxy does not
             // match, the text is left as set in the layout and no link works.
-            if (matcherSs.find()) {
+            if (matcherPrivacy.find()) {
                 final ClickableSpan clickableSpan2 = new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -88,9 +88,9 @@ public class HttpDialog extends AbsBaseCircleDialog {
                         ds.setUnderlineText(false);
                     }
                 };
-                spannableString.setSpan(clickableSpan2, matcherSs.start(), matcherSs.end(),
+                spannableString.setSpan(clickableSpan2, matcherPrivacy.start(), matcherPrivacy.end(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), matcherSs.start(), matcherSs.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0066cc")), matcherPrivacy.start(), matcherPrivacy.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tvHttps.setText(spannableString);
             // LinkMovementMethod is required, or the ClickableSpans receive no taps.
