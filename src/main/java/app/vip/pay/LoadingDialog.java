@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
  */
 public class LoadingDialog extends Dialog {
 
-    private ProgressDialog progressBar;
+    private ProgressDialog progressDialog;
     private Context context;
 
     public LoadingDialog(@NonNull Context context) {
@@ -37,8 +37,8 @@ public class LoadingDialog extends Dialog {
     public void hideProgress() {
         // Safe to call before any showProgress(); nothing has been created yet, so it does
         // nothing.
-        if (progressBar != null) {
-            progressBar.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 
@@ -46,15 +46,15 @@ public class LoadingDialog extends Dialog {
     public void showProgress() {
         // The ProgressDialog is created once, lazily, on the first call and reused afterwards; it
         // is built from this dialog's own context.
-        if (progressBar == null) {
-            progressBar = new ProgressDialog(getContext());
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(getContext());
         }
         // A progress dialog that is already up is dismissed before show(), so repeated calls leave
         // one visible instance.
-        if (progressBar.isShowing()) {
-            progressBar.dismiss();
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
-        progressBar.show();
+        progressDialog.show();
     }
 
     public void showAlertDialog(String title, String message, View.OnClickListener onPositiveClickListener, View.OnClickListener onNegativeClickListener) {
