@@ -1,5 +1,6 @@
 package com.quarirel.nbu211.ui.adapter;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,8 @@ public class ListTabCityAdapter extends RowAdapter<CountryVO> {
         TextView text = (TextView) row;
         boolean selected = vo.getId() == selectedId;
         text.setText(vo.getName());
-        text.setTextColor(selected ? 0xFFFFFFFF : 0xFF222222);
-        text.setBackgroundColor(selected ? 0xFF1344B5 : 0xFFFFFFFF);
+        text.setTextColor(selected ? Color.WHITE : 0xFF222222);
+        text.setBackgroundColor(selected ? 0xFF1344B5 : Color.WHITE);
         row.setOnClickListener(v -> cityClickListener.onCityClick(vo));
     }
 }
