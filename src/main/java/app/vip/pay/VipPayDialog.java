@@ -206,15 +206,15 @@ public class VipPayDialog extends LoadingDialog implements IWXAPIEventHandler {
      * neither way gives the fixed lifetime label.
      */
     private String getProductFeatureStr(ProductVO vo) {
-        return Linq.of(vo.getProductFeatures()).map(vo1 -> {
+        return Linq.of(vo.getProductFeatures()).map(feature -> {
             StringBuilder builder = new StringBuilder();
-            if (vo1.isLimitAmount()) {
-                builder.append(vo1.getAmountDesc());
+            if (feature.isLimitAmount()) {
+                builder.append(feature.getAmountDesc());
             }
-            if (vo1.isLimitExpireTime()) {
-                builder.append(vo1.getExpireLength() + vo1.getExpireUnit().getDesc());
+            if (feature.isLimitExpireTime()) {
+                builder.append(feature.getExpireLength() + feature.getExpireUnit().getDesc());
             }
-            if (!vo1.isLimitAmount() && !vo1.isLimitExpireTime()) {
+            if (!feature.isLimitAmount() && !feature.isLimitExpireTime()) {
                 return "终身";
             }
 
