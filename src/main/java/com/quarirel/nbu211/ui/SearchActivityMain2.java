@@ -76,22 +76,22 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     public int number;
     private boolean mFlagCityNear = false;      //是否开启市内搜索
 
-    public static void startAc(Context context, String mSession) {
+    public static void startAc(Context context, String keyword) {
         Intent intent = new Intent(context, SearchActivityMain2.class);
-        intent.putExtra("str", mSession);
+        intent.putExtra("str", keyword);
         context.startActivity(intent);
     }
 
-    public static void startAc(Context context, String mSession, int flag) {
+    public static void startAc(Context context, String keyword, int flag) {
         Intent intent = new Intent(context, SearchActivityMain2.class);
-        intent.putExtra("str", mSession);
+        intent.putExtra("str", keyword);
         intent.putExtra("flag", flag);
         context.startActivity(intent);
     }
 
-    public static void startAc(Context context, String mSession, boolean flag) {
+    public static void startAc(Context context, String keyword, boolean flag) {
         Intent intent = new Intent(context, SearchActivityMain2.class);
-        intent.putExtra("str", mSession);
+        intent.putExtra("str", keyword);
         intent.putExtra("str2", flag);
         context.startActivity(intent);
     }
@@ -191,9 +191,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         viewBinding.selectCity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AddressPicker fragment = new AddressPicker(SearchActivityMain2.this);
-                fragment.setAddressMode(1);
-                fragment.setOnAddressPickedListener(new OnAddressPickedListener() {
+                AddressPicker picker = new AddressPicker(SearchActivityMain2.this);
+                picker.setAddressMode(1);
+                picker.setOnAddressPickedListener(new OnAddressPickedListener() {
                     @Override
                     public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
                         // The city name is preferred. When the picker gives no city, the province
@@ -209,7 +209,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                         }
                     }
                 });
-                fragment.show();
+                picker.show();
             }
         });
 
@@ -291,7 +291,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         // extras are not read here.
         if (!TextUtils.isEmpty(poiName)) {
             viewBinding.etSearch.setText(poiName);
-            toActivityDetails(poiName);
+            searchFor(poiName);
             DeviceInfoHelper.hideKeyboard(viewBinding.etSearch, this);
         }
 
@@ -409,10 +409,10 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         isShowMainLayout(true);
     }
 
-    private void toSearch(String title) {
-        if (!TextUtils.isEmpty(title)) {
-            viewBinding.etSearch.setText(title);
-            toActivityDetails(title);
+    private void toSearch(String keyword) {
+        if (!TextUtils.isEmpty(keyword)) {
+            viewBinding.etSearch.setText(keyword);
+            searchFor(keyword);
             DeviceInfoHelper.hideKeyboard(viewBinding.etSearch, this);
         }
     }
@@ -452,7 +452,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      */
     public void isShowMainLayout(boolean isShow) {
         // Showing the main layout also empties the search box and resets result views. Showing the
-        // search layout leaves the text as is, so toActivityDetails must set the text after this
+        // search layout leaves the text as is, so searchFor must set the text after this
         // call.
         viewBinding.mainLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
         viewBinding.mainTopLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
@@ -477,13 +477,13 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     /**
      * 根据数量来判断显示状态
      *
-     * @param number 1:结果页，0:无结果，2:默认（搜索页）
+     * @param state 1:结果页，0:无结果，2:默认（搜索页）
      */
-    private void showViewResult(int number) {
+    private void showViewResult(int state) {
         // States: 1 shows results, 0 shows the empty view, and any other value such as 2 hides
         // both.
-        viewBinding.resultLayout.setVisibility(number == 1 ? View.VISIBLE : View.GONE);
-        viewBinding.emptyLayout.setVisibility(number == 0 ? View.VISIBLE : View.GONE);
+        viewBinding.resultLayout.setVisibility(state == 1 ? View.VISIBLE : View.GONE);
+        viewBinding.emptyLayout.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -751,7 +751,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     /**
      * 显示搜索页并按关键字搜索
      **/
-    private void toActivityDetails(String keyword) {
+    private void searchFor(String keyword) {
         isShowMainLayout(false);
 
         viewBinding.etSearch.setText(keyword);
@@ -762,7 +762,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 
