@@ -164,8 +164,8 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         }
         registerListener();
         aMap.setLocationSource(this);
-        UiSettings mUiSettings = aMap.getUiSettings();
-        mUiSettings.setMyLocationButtonEnabled(false);
+        UiSettings uiSettings = aMap.getUiSettings();
+        uiSettings.setMyLocationButtonEnabled(false);
         aMap.setMyLocationType(1);
         aMap.showIndoorMap(true);
         myLocationStyle = new MyLocationStyle();
@@ -183,7 +183,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         aMap.getUiSettings().setLogoLeftMargin(DensityUtils.dp2px(25.0F));//logo居左显示，这是高德地图的logo
         aMap.getUiSettings().setLogoBottomMargin(DensityUtils.dp2px(-20.0F));
         if (endPoi != null) {
-            setfromandtoMarker();
+            setEndMarker();
         }
         // This comes last because enabling my-location makes the map call activate() on the
         // location source. That source is this activity, registered by setLocationSource(this)
@@ -230,24 +230,24 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             schemeBusSteps.add(busStepStart);
             for (BusStep busStep : busPath.getSteps()) {
                 if ((busStep.getWalk() != null) && busStep.getWalk().getDistance() > 0) {
-                    SchemeBusStep busStep1 = new SchemeBusStep(busStep);
-                    busStep1.setWalk(true);
-                    schemeBusSteps.add(busStep1);
+                    SchemeBusStep schemeStep = new SchemeBusStep(busStep);
+                    schemeStep.setWalk(true);
+                    schemeBusSteps.add(schemeStep);
                 }
                 if ((busStep.getBusLine()) != null) {
-                    SchemeBusStep busStep1 = new SchemeBusStep(busStep);
-                    busStep1.setBus(true);
-                    schemeBusSteps.add(busStep1);
+                    SchemeBusStep schemeStep = new SchemeBusStep(busStep);
+                    schemeStep.setBus(true);
+                    schemeBusSteps.add(schemeStep);
                 }
                 if (busStep.getRailway() != null) {
-                    SchemeBusStep busStep1 = new SchemeBusStep(busStep);
-                    busStep1.setRailway(true);
-                    schemeBusSteps.add(busStep1);
+                    SchemeBusStep schemeStep = new SchemeBusStep(busStep);
+                    schemeStep.setRailway(true);
+                    schemeBusSteps.add(schemeStep);
                 }
                 if (busStep.getTaxi() != null) {
-                    SchemeBusStep busStep1 = new SchemeBusStep(busStep);
-                    busStep1.setTaxi(true);
-                    schemeBusSteps.add(busStep1);
+                    SchemeBusStep schemeStep = new SchemeBusStep(busStep);
+                    schemeStep.setTaxi(true);
+                    schemeBusSteps.add(schemeStep);
                 }
             }
             SchemeBusStep busStepEnd = new SchemeBusStep(null);
@@ -289,7 +289,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     /**
      * The marker and camera use endPoi. moveCamera jumps without animation, straight to zoom 17.
      */
-    private void setfromandtoMarker() {
+    private void setEndMarker() {
         aMap.addMarker(new MarkerOptions()
                 .position(AMapUtil.convertToLatLng(new LatLonPoint(endPoi.getLatitude(), endPoi.getLongitude())))
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.position_imgs)));
@@ -313,7 +313,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     /**
-     * clear() removes every marker, including the one from setfromandtoMarker, before the camera
+     * clear() removes every marker, including the one from setEndMarker, before the camera
      * moves to the new point at zoom 17.
      */
     @Override
@@ -338,10 +338,10 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
      */
     private void toggleTraffic(View view) {
         if (aMap != null) {
-            boolean flagLk = !aMap.isTrafficEnabled();
-            aMap.setTrafficEnabled(flagLk);
-            SettingConfig.setTrafficEnable(flagLk);
-            viewBinding.ivTraffic.setImageResource(flagLk ? R.mipmap.set_lk_s_209 : R.mipmap.set_lk_209);
+            boolean trafficOn = !aMap.isTrafficEnabled();
+            aMap.setTrafficEnabled(trafficOn);
+            SettingConfig.setTrafficEnable(trafficOn);
+            viewBinding.ivTraffic.setImageResource(trafficOn ? R.mipmap.set_lk_s_209 : R.mipmap.set_lk_209);
         }
     }
 
@@ -483,16 +483,16 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                                         // PoiBean, passed under the key "poi".
                                         if (mFlagHasJieJing) {
                                             //终点街景
-                                            Bundle bundleTemp = new Bundle();
-                                            PoiBean poiOne = new PoiBean();
-                                            poiOne.setLatitude(endPoi.getLatitude());
-                                            poiOne.setLongitude(endPoi.getLongitude());
-                                            poiOne.setAddress(endPoi.getAddress());
-                                            poiOne.setName(endPoi.getName());
-                                            bundleTemp.putParcelable("poi", poiOne);
-                                            Intent intentTemp = new Intent(PoiSearchDetailsActivity.this, PanoramaActivity.class);
-                                            intentTemp.putExtras(bundleTemp);
-                                            startActivity(intentTemp);
+                                            Bundle bundle = new Bundle();
+                                            PoiBean poi = new PoiBean();
+                                            poi.setLatitude(endPoi.getLatitude());
+                                            poi.setLongitude(endPoi.getLongitude());
+                                            poi.setAddress(endPoi.getAddress());
+                                            poi.setName(endPoi.getName());
+                                            bundle.putParcelable("poi", poi);
+                                            Intent intent = new Intent(PoiSearchDetailsActivity.this, PanoramaActivity.class);
+                                            intent.putExtras(bundle);
+                                            startActivity(intent);
                                         } else {
                                             DialogHintStreet.newInstance().
                                                     show(PoiSearchDetailsActivity.this.getSupportFragmentManager(), "DialogHintStreet");
@@ -528,9 +528,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         }
     }
 
-    public void initEngineManager(Context ac) {
+    public void initEngineManager(Context context) {
         if (mBMapManager == null) {
-            mBMapManager = new BMapManager(ac);
+            mBMapManager = new BMapManager(context);
         }
         if (!mBMapManager.init(state -> {})) {
             Toast.makeText(MyApplication.getInstance().getApplicationContext(), "BMapManager  初始化错误!", Toast.LENGTH_LONG).show();
@@ -611,10 +611,10 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     public boolean onMarkerClick(Marker marker) {
         if (mFlagHasJieJing) {
             Bundle bundle = new Bundle();
-            PoiBean poiOne = new PoiBean();
-            poiOne.setLatitude(endPoi.getLatitude());
-            poiOne.setLongitude(endPoi.getLongitude());
-            bundle.putParcelable("poi", poiOne);
+            PoiBean poi = new PoiBean();
+            poi.setLatitude(endPoi.getLatitude());
+            poi.setLongitude(endPoi.getLongitude());
+            bundle.putParcelable("poi", poi);
             Intent intent = new Intent(PoiSearchDetailsActivity.this, PanoramaActivity.class);
             intent.putExtras(bundle);
             startActivity(intent);
