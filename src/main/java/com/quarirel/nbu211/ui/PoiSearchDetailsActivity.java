@@ -166,13 +166,13 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         aMap.setLocationSource(this);
         UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.setMyLocationButtonEnabled(false);
-        aMap.setMyLocationType(1);
+        aMap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
         aMap.showIndoorMap(true);
         myLocationStyle = new MyLocationStyle();
 
         // 10 * 60 * 1000 = 600000 ms, a ten-minute refresh interval for the blue location dot.
         myLocationStyle.interval(10 * 60 * 1000);
-        myLocationStyle.myLocationType(5);//设置定位蓝点的Style
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);//设置定位蓝点的Style
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setIndoorSwitchEnabled(false);
