@@ -274,7 +274,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                 viewBinding.ivTraffic.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s_209 : R.mipmap.set_lk_209);
                 aMap.setTrafficEnabled(SettingConfig.isTrafficEnable());
                 aMap.getUiSettings().setRotateGesturesEnabled(SettingConfig.isRotateEnable());
-                setAMapAngel(SettingConfig.getMapTagOverLook() == 1 ? true : false);
+                setAMapAngel(SettingConfig.getMapTagOverLook() == 1);
                 if (SettingConfig.getMapTag() == 0) {
                     aMap.setMapType(AMap.MAP_TYPE_NORMAL);
                 } else if (SettingConfig.getMapTag() == 2) {
@@ -428,7 +428,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         viewBinding.btnLayer.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                StyleDialog.create(SettingConfig.getMapTagOverLook() == 1 ? true : false)
+                StyleDialog.create(SettingConfig.getMapTagOverLook() == 1)
                         .show(getSupportFragmentManager(), "StyleDialog");
             }
         });
