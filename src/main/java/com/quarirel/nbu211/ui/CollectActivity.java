@@ -32,15 +32,15 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
     /**
      * Leaves edit mode: restores the normal toolbar and drops the checkbox state from the rows.
      */
-    private void managerSet() {
-        showItem(false);
+    private void exitEditMode() {
+        showEditBar(false);
         if (collectAdapter != null) {
             collectAdapter.editMode = false;
             collectAdapter.notifyDataSetChanged();
         }
     }
 
-    private void setNotData(List<PoiBean> favoriteList) {
+    private void showEmptyOrList(List<PoiBean> favoriteList) {
         // An empty list also forces edit mode off, so the user never sits in manage mode with
         // nothing to select.
         if (favoriteList != null && favoriteList.size() > 0) {
@@ -49,11 +49,11 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         } else {
             viewBinding.emptyView.setVisibility(View.VISIBLE);
             viewBinding.listLayout.setVisibility(View.GONE);
-            managerSet();
+            exitEditMode();
         }
     }
 
-    private void showItem(boolean isShow) {
+    private void showEditBar(boolean isShow) {
         viewBinding.editBar.setVisibility(isShow ? View.VISIBLE : View.GONE);
         viewBinding.cancelButton.setVisibility(isShow ? View.VISIBLE : View.GONE);
         viewBinding.addButton.setVisibility(!isShow ? View.VISIBLE : View.GONE);
@@ -80,7 +80,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
                     list = collectAdapter.getSelectedList();
                 }
                 if (list != null && list.size() > 0) {
-                    showItem(false);
+                    showEditBar(false);
                     for (int i = 0; i < list.size(); i++) {
                         // Each item is removed from the stored favorites (type 0) and from the
                         // adapter's list, so the two stay in step without reloading.
@@ -89,7 +89,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
                     }
                     collectAdapter.editMode = false;
                     collectAdapter.notifyDataSetChanged();
-                    setNotData(collectAdapter.getData());
+                    showEmptyOrList(collectAdapter.getData());
                 } else {
                     ToastUtils.show(CollectActivity.this, "请选择要删除的地点数据");
                 }
@@ -125,8 +125,8 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         viewBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                managerSet();
-                setNotData(collectAdapter.getData());
+                exitEditMode();
+                showEmptyOrList(collectAdapter.getData());
             }
         });
 
@@ -186,13 +186,13 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         viewBinding.manageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showItem(true);
+                showEditBar(true);
                 collectAdapter.editMode = true;
                 collectAdapter.clearSelected();
-                setNotData(collectAdapter.getData());
+                showEmptyOrList(collectAdapter.getData());
             }
         });
-        setNotData(favoriteList);
+        showEmptyOrList(favoriteList);
 
     }
 
@@ -206,8 +206,8 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
             if (collectAdapter != null) {
                 collectAdapter.setData(favoriteList);
             }
-            setNotData(favoriteList);
-            managerSet();
+            showEmptyOrList(favoriteList);
+            exitEditMode();
             // Only the first resume loads the ad, so returning from other screens does not reload
             // it.
             if (!mFlagIsOnResume) {
