@@ -31,7 +31,7 @@ import java.util.List;
 public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
 
     public MainTccRecyclerViewAdapter mainTccRecyclerViewAdapter;
-    private DataListAdapterBrowse internallListAdapter;
+    private DataListAdapterBrowse scenicListAdapter;
 
 
     /**
@@ -66,9 +66,9 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
         dataSet(entity);
     }
 
-    private void setdate() {
-        internallListAdapter = new DataListAdapterBrowse(this::onSpotSelected);
-        viewBinding.scenicList.setAdapter(internallListAdapter);
+    private void showScenicHistory() {
+        scenicListAdapter = new DataListAdapterBrowse(this::onSpotSelected);
+        viewBinding.scenicList.setAdapter(scenicListAdapter);
         viewBinding.scenicList.setLayoutManager(new GridLayoutManager(this, 2));
 
         try {
@@ -76,7 +76,7 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
             // history.
             List<BrowseScenicSpotVOEntity> favoriteList = ListCacheConfig.getFavorite3();
             if (favoriteList != null && favoriteList.size() > 0) {
-                internallListAdapter.addData(favoriteList);
+                scenicListAdapter.addData(favoriteList);
                 viewBinding.scenicEmpty.setVisibility(View.GONE);
                 viewBinding.scenicList.setVisibility(View.VISIBLE);
             } else {
@@ -92,7 +92,7 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
     public void init() {
         getCustomTitle("街景浏览记录");
         setDateMapNearTingChe();
-        setdate();
+        showScenicHistory();
         viewBinding.clearPanorama.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
