@@ -35,7 +35,7 @@ public class MapsActivity extends BaseActivity<ActivityMapsBinding> {
     private void loadStreetByUrl(String mapUrl) {
         LinearLayout linearLayout = findViewById(R.id.web_layout);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
