@@ -84,9 +84,9 @@ public class MapDownloadFragment extends BaseFragment<FragmentMapDownloadBinding
      * An empty group list throws here.
      */
     public List<MapGroup.MapSubGroup.MapListBean> collectMapBeans(List<MapGroup> groupBeans) {
-        List<MapGroup.MapSubGroup.MapListBean> mapBeans2 = groupBeans.get(0).getSubGroupList().get(0).getMapList();
-        for (int i = 0; i < mapBeans2.size(); i++) {
-            MapGroup.MapSubGroup.MapListBean item = mapBeans2.get(i);
+        List<MapGroup.MapSubGroup.MapListBean> mapList = groupBeans.get(0).getSubGroupList().get(0).getMapList();
+        for (int i = 0; i < mapList.size(); i++) {
+            MapGroup.MapSubGroup.MapListBean item = mapList.get(i);
             item.setGroupName("国内各省地图高清画幅下载查看");
             item.setParentId("1fe5616we1f56ew156fwe1");
             item.setParentGroupName("中国地图");
@@ -99,19 +99,19 @@ public class MapDownloadFragment extends BaseFragment<FragmentMapDownloadBinding
     }
 
     public LoadMData readMapDataFile(String fileName) {
-        LoadMData mapBean;
+        LoadMData mapData;
 
         try {
-            mapBean = GsonUtil.fromJson(FileUtils.readFile(requireActivity(), fileName), LoadMData.class);
+            mapData = GsonUtil.fromJson(FileUtils.readFile(requireActivity(), fileName), LoadMData.class);
         } catch (Exception e) {
             e.printStackTrace();
 
             // A read or parse failure gives an empty LoadMData instead of an error. Its group list
             // then decides whether collectMapBeans can run.
-            mapBean = new LoadMData();
+            mapData = new LoadMData();
         }
 
-        return mapBean;
+        return mapData;
 
     }
 
