@@ -50,9 +50,9 @@ public class StreetFragment extends BaseFragment<ActivityStreetBinding> {
         viewBinding.searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = viewBinding.viewPager.getCurrentItem();
+                int page = viewBinding.viewPager.getCurrentItem();
                 // Pages are 0-based but list types 1-based, so page 0 searches type 1.
-                AddressLKSearchActivity42.startIntent(requireActivity(),i+1);
+                AddressLKSearchActivity42.startIntent(requireActivity(),page+1);
             }
         });
         viewBinding.tabItem1.setOnClickListener(new View.OnClickListener() {
