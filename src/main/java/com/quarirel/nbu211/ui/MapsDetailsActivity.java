@@ -21,9 +21,9 @@ public class MapsDetailsActivity extends BaseActivity<ActivityMapsDetailsBinding
 
     private MapGroup.MapSubGroup.MapListBean mMap;
 
-    public static void startIntent(Context context, String map) {
+    public static void startIntent(Context context, String mapJson) {
         Intent intent = new Intent(context, MapsDetailsActivity.class);
-        intent.putExtra("map", map);
+        intent.putExtra("map", mapJson);
         context.startActivity(intent);
     }
 
