@@ -211,8 +211,8 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     }
 
 
-    private void setAMapAngel(boolean isAngel) {
-        if (isAngel) aMap.animateCamera(CameraUpdateFactory.changeTilt(45));
+    private void setTilt(boolean showTilt) {
+        if (showTilt) aMap.animateCamera(CameraUpdateFactory.changeTilt(45));
         else aMap.animateCamera(CameraUpdateFactory.changeTilt(0));
     }
 
@@ -316,7 +316,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
             aMap.setTrafficEnabled(SettingConfig.isTrafficEnable());
             aMap.getUiSettings().setRotateGesturesEnabled(SettingConfig.isRotateEnable());
             // A tag value of 1 tilts the camera to 45 degrees, any other value to 0.
-            setAMapAngel(SettingConfig.getMapTagOverLook() == 1);
+            setTilt(SettingConfig.getMapTagOverLook() == 1);
             viewBinding.trafficIcon.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s_209 : R.mipmap.set_lk_209);
             if (SettingConfig.getMapTag() == 0) {
                 aMap.setMapType(AMap.MAP_TYPE_NORMAL);
