@@ -61,7 +61,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     private AMap aMap;
     private LocationSource.OnLocationChangedListener mListener;
     private AMapLocationClient locationClient;
-    private boolean firstFlag;
+    private boolean locationReady;
     public PoiBean poiBeanStreet = new PoiBean();
     public boolean mFlagHas;
     private boolean flagIsAllScreen;
@@ -136,10 +136,10 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
             @Override
             public boolean onMarkerClick(Marker marker) {
 
-                // mFlagHasTagNumber is 1 only after a panorama lookup has finished. toPosition
+                // panoramaState is 1 only after a panorama lookup has finished. toPosition
                 // resets it to -1, so tapping the own-position marker never opens a panorama left
                 // over from an earlier lookup.
-                if (mFlagHas && mFlagHasTagNumber != -1) {
+                if (mFlagHas && panoramaState != -1) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("poi", poiBeanStreet);
                     Intent intent = new Intent(MapClicksActivity.this, PanoramaActivity.class);
@@ -153,7 +153,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
-                hasStreetOr(latLng);
+                panoramaRequest(latLng);
             }
         });
 
@@ -173,7 +173,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                  }
             }
         });
-        setLayerSet();
+        applySettings();
         // 控制地图logo位置
         aMap.getUiSettings().setLogoLeftMargin(lib.display.core.base.utils.DensityUtils.dp2px(25));
         aMap.getUiSettings().setLogoBottomMargin(lib.display.core.base.utils.DensityUtils.dp2px(-20));
@@ -216,7 +216,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         else aMap.animateCamera(CameraUpdateFactory.changeTilt(0));
     }
 
-    private int mFlagHasTagNumber = -1;
+    private int panoramaState = -1;
 
 
     /**
@@ -224,7 +224,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
      * READ_PHONE_STATE permission is requested first if it is missing, and the lookup is retried
      * from the permission result.
      */
-    private void hasStreetOr(LatLng latLng) {
+    private void panoramaRequest(LatLng latLng) {
         if (!PermissionUtils.hasPermission(this, Manifest.permission.READ_PHONE_STATE)) {
             new PermissionRequest(this).requestEach(Manifest.permission.READ_PHONE_STATE).subscribe(permissionResult -> onStreetPermissionResult(latLng, permissionResult));
         } else {
@@ -238,12 +238,12 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                         // on the main thread too. Any exception in the lookup leaves the earlier
                         // values in place.
                         runOnUiThread(() -> {
-                            mFlagHasTagNumber = 1;
+                            panoramaState = 1;
                             mFlagHas = baiduPanoData.hasStreetPano();
                             poiBeanStreet.setLatitude(latLng.latitude);
                             poiBeanStreet.setLongitude(latLng.longitude);
                             poiBeanStreet.setAddress(baiduPanoData.getName());
-                            setStreets(latLng);
+                            showPoiMarker(latLng);
                         });
 
                     } catch (Exception e) {
@@ -256,7 +256,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     }
 
     /**
-     * Repeats the lookup in hasStreetOr, but only when the permission result reports that it was
+     * Repeats the lookup in panoramaRequest, but only when the permission result reports that it was
      * granted. A denial does nothing.
      */
     private void onStreetPermissionResult(LatLng latLng, PermissionResult permissionResult) throws Throwable {
@@ -271,8 +271,8 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                         poiBeanStreet.setLongitude(latLng.longitude);
                         poiBeanStreet.setAddress(baiduPanoData.getName());
                         mFlagHas = baiduPanoData.hasStreetPano();
-                        mFlagHasTagNumber = 1;
-                        runOnUiThread(() -> setStreets(latLng));
+                        panoramaState = 1;
+                        runOnUiThread(() -> showPoiMarker(latLng));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -288,7 +288,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
      * Clears every overlay, including the own-position marker, so only one marker shows at a time.
      * Its icon depends on whether street view was found.
      */
-    private void setStreets(LatLng latLng) {
+    private void showPoiMarker(LatLng latLng) {
         aMap.clear();
         if (mFlagHas) {
             aMap.addMarker(new MarkerOptions()
@@ -309,7 +309,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
      * closes, so changes made elsewhere take effect. A map tag other than 0 or 2 leaves the
      * current map type unchanged.
      */
-    private void setLayerSet() {
+    private void applySettings() {
         try {
             aMap.getUiSettings().setZoomGesturesEnabled(SettingConfig.isZoomGesturesEnabled());
             aMap.getUiSettings().setTiltGesturesEnabled(SettingConfig.isOverlookEnable());
@@ -336,7 +336,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
 
         if (aMap != null) {
             // The map's own traffic state is the source of truth. The new value is saved so
-            // setLayerSet restores it later.
+            // applySettings restores it later.
             boolean isTraffic = !aMap.isTrafficEnabled();
             aMap.setTrafficEnabled(isTraffic);
             SettingConfig.setTrafficEnable(isTraffic);
@@ -445,7 +445,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                     // Full address details, the camera move and the street lookup happen only on
                     // the first fix, or later if the city is still empty. Later fixes update only
                     // the coordinates and the dot.
-                    if (!firstFlag || TextUtils.isEmpty(MyApplication.getInstance().getMyLocation().getCity())) {
+                    if (!locationReady || TextUtils.isEmpty(MyApplication.getInstance().getMyLocation().getCity())) {
                         // 赋值到各个值
                         MyApplication.getInstance().getMyLocation().setAdcode(amapLocation.getAdCode());
                         MyApplication.getInstance().getMyLocation().setAddress(amapLocation.getAddress());
@@ -455,11 +455,11 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                         MyApplication.getInstance().getMyLocation().setNewName(amapLocation.getStreet());
                         MyApplication.getInstance().getMyLocation().setAltitude(amapLocation.getAltitude());
                         CacheUtils.setCity(amapLocation.getCity());
-                        firstFlag = true;
+                        locationReady = true;
                         // toPosition clears the map, and the street lookup that comes next
                         // replaces that marker with the street-view marker.
                         toPosition();
-                        hasStreetOr(new LatLng(MyApplication.getInstance().getMyLocation().getLatitude(), MyApplication.getInstance().getMyLocation().getLongitude()));
+                        panoramaRequest(new LatLng(MyApplication.getInstance().getMyLocation().getLatitude(), MyApplication.getInstance().getMyLocation().getLongitude()));
                     }
 
 
@@ -484,7 +484,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                                 && MyApplication.getInstance().getMyLocation().getLongitude() != 0
                                 && MyApplication.getInstance().getMyLocation().getLongitude() != Double.MIN_VALUE
                                 && MyApplication.getInstance().getMyLocation().getLatitude() != Double.MIN_VALUE) {
-                            mFlagHasTagNumber = -1;
+                            panoramaState = -1;
                             aMap.clear();
                             aMap.addMarker(new MarkerOptions()
                                     .anchor(0.5f, 0.5f)
@@ -551,7 +551,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         super.onResume();
         viewBinding.mapView.onResume();
         if (aMap != null) {
-            setLayerSet();
+            applySettings();
         }
 
     }
@@ -565,7 +565,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(DismissDialogEventBus eventBus) {
         try {
-            setLayerSet();
+            applySettings();
         } catch (Exception e) {
             e.printStackTrace();
         }
