@@ -563,7 +563,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(DismissDialogEventBus eventBus) {
+    public void refresh(DismissDialogEventBus event) {
         try {
             applySettings();
         } catch (Exception e) {
@@ -572,7 +572,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refresh(RefreshPositionEvent eventBus) {
+    public void refresh(RefreshPositionEvent event) {
         try {
             permission();
         } catch (Exception e) {
