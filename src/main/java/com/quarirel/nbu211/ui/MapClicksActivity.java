@@ -125,7 +125,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // 10 * 60 * 1000 = 600000 ms, so continuous location runs every ten minutes.
         myLocationStyle.interval(10 * 60 * 1000); //设置连续定位模式下的定位间隔，单位为毫秒。
-        myLocationStyle.myLocationType(5);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         aMap.setMyLocationStyle(myLocationStyle);
 
         aMap.getUiSettings().setZoomControlsEnabled(false);
