@@ -96,18 +96,18 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     // field order.
                     // The lookup takes Baidu (BD-09) coordinates, converted from the map's GCJ-02.
                     com.baidu.mapapi.model.LatLng bd = new CoordinateConverter().from(CoordinateConverter.CoordType.COMMON).coord(new com.baidu.mapapi.model.LatLng(latLng.latitude, latLng.longitude)).convert();
-                    BaiduPanoData mBaiduPanoData = myPanoramaRequest.getPanoramaInfoByLatLon(bd.longitude, bd.latitude);
+                    BaiduPanoData baiduPanoData = myPanoramaRequest.getPanoramaInfoByLatLon(bd.longitude, bd.latitude);
                     // The fields and the marker are set on the main thread, where the map and the
                     // location callbacks read them.
                     requireActivity().runOnUiThread(() -> {
                         // State 1 marks that a panorama lookup produced the current marker.
                         // moveToMyLocation sets it to -1 when the user-position marker replaces it.
                         panoramaState = 1;
-                        hasStreetPano = mBaiduPanoData.hasStreetPano();
+                        hasStreetPano = baiduPanoData.hasStreetPano();
 
                         poiBean.setLatitude(latLng.latitude);
                         poiBean.setLongitude(latLng.longitude);
-                        poiBean.setAddress(mBaiduPanoData.getName());
+                        poiBean.setAddress(baiduPanoData.getName());
                         // showPoiMarker clears the whole map before adding one marker.
                         showPoiMarker(latLng);
                     });
