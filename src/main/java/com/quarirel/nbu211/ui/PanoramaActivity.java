@@ -121,13 +121,13 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         LatLng desLatLng = converter.convert();
 
         double latitude = desLatLng.latitude;
-        double longtude = desLatLng.longitude;
+        double longitude = desLatLng.longitude;
 
         // If either converted coordinate is exactly 0, both are replaced with the app's last known
         // location.
-        if(latitude == 0 || longtude == 0){
+        if(latitude == 0 || longitude == 0){
             latitude = MyApplication.getInstance().getLocation().getLatitude();
-            longtude = MyApplication.getInstance().getLocation().getLongitude();
+            longitude = MyApplication.getInstance().getLocation().getLongitude();
         }
 
         viewBinding.textLoading.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         if(!PermissionConstants.isWifiConnected(this) && !PermissionConstants.isMobileConnected(this)){
             viewBinding.textLoading.setText("网络未连接");
         }else{
-            loadStreetData(latitude, longtude);
+            loadStreetData(latitude, longitude);
         }
     }
 
