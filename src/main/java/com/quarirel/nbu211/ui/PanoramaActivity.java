@@ -145,7 +145,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
      * Returns true when a URL must not be loaded: a null URL, or any URL that contains one of the
      * listed prefixes as a substring. The list is rebuilt on every call.
      */
-    private boolean interecptUrl(String url) {
+    private boolean interceptUrl(String url) {
         if(url == null){
             return true;
         }
@@ -190,7 +190,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                         String requestUrl = request.getUrl().toString();
                         // Matching URLs are swallowed (true), so the page stays where it is.
-                        if (interecptUrl(requestUrl)) {
+                        if (interceptUrl(requestUrl)) {
                             hideGoogleLogo();
                             return true;
                         }
