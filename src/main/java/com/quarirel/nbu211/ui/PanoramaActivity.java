@@ -171,7 +171,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
         LinearLayout webLayout = findViewById(R.id.web_layout);
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override
