@@ -230,8 +230,6 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
                         // page.
                         mSettings.setUserAgentString("Mozilla/5.0 (iPhone; CPU iPhone OS 13_2_3 like Mac OS X) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/13.0.3 Mobile/15E148 Safari/604.1 Edg/96.0.4664.110");
                     }
-
-                    ;
                 })
                 .createAgentWeb()
                 .ready()
