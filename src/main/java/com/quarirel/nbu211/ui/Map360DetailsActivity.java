@@ -54,7 +54,7 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
                 .statusBarDarkFont(true)
                 .transparentStatusBar()
                 .init();
-        viewBinding.imageView.setPanLimit(3);
+        viewBinding.imageView.setPanLimit(SubsamplingScaleImageView.PAN_LIMIT_CENTER);
         // map is only set when an intent exists. The image is read from the map's local storage
         // file, so that file must already be on disk.
         viewBinding.imageView.setImage(ImageSource.uri(map.getLocalStorageFile().getAbsolutePath()));
