@@ -79,7 +79,7 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
                 if (newScale == lastScale) {
                     return;
                 }
-                isZoomingIn = (newScale - lastScale) > 0 ? true : false;
+                isZoomingIn = (newScale - lastScale) > 0;
                 // Hide the top panel once zoomed in far enough, show it again when zooming back out
                 if (isZoomingIn && (newScale - firstScale) >= .4f && !isPanelHidden) {
                     isPanelHidden = true;
