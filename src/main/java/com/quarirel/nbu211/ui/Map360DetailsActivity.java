@@ -182,8 +182,8 @@ public class Map360DetailsActivity extends BaseActivity<ActivityMapDetails222Bin
         return true;
     }
 
-    private void onPermissionResult(Boolean aBoolean) throws Throwable {
-        if (aBoolean) {
+    private void onPermissionResult(Boolean granted) throws Throwable {
+        if (granted) {
             saveImage();
         } else {
             Toast.makeText(Map360DetailsActivity.this, "保存失败，请开启存储权限！", Toast.LENGTH_SHORT)
