@@ -183,7 +183,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     public boolean isPermiss() {
         // Below API 23 this check always passes. From API 23 on, it depends on the GPS provider
         // being enabled.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             boolean flag = GpsUtils.isGpsEnabled(this);
@@ -222,7 +222,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
      * Same GPS test as isPermiss, but without any dialog.
      */
     public boolean isPermiss2() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             boolean flag = GpsUtils.isGpsEnabled(this);
