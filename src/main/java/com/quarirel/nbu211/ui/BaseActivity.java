@@ -186,8 +186,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
-            boolean flag = GpsUtils.isGpsEnabled(this);
-            if (flag) {
+            if (GpsUtils.isGpsEnabled(this)) {
                 return true;
             } else {
                 CircleDialog.Builder builder = new CircleDialog.Builder();
@@ -225,8 +224,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
-            boolean flag = GpsUtils.isGpsEnabled(this);
-            return flag;
+            return GpsUtils.isGpsEnabled(this);
         }
     }
 
