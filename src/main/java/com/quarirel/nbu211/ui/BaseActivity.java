@@ -167,8 +167,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     public void getCustomTitle(String titleName) {
-        TextView customTitle = (TextView) findViewById(com.wencifang.jiejing.R.id.mTitle);
-        ImageView imgClickFinish = (ImageView) findViewById(com.wencifang.jiejing.R.id.imgClickFinish);
+        TextView customTitle = findViewById(com.wencifang.jiejing.R.id.mTitle);
+        ImageView imgClickFinish = findViewById(com.wencifang.jiejing.R.id.imgClickFinish);
         if (customTitle != null) {
             customTitle.setText(titleName);
         }
