@@ -49,8 +49,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         super.onCreate(savedInstanceState);
         // Immersion is applied before setContentView, following the order in which the layout is
         // inflated.
-        int immersionTag = getImmersionTag();
-        setImmersion(immersionTag);
+        setImmersion(getImmersionTag());
         // initContentView must return a data-binding layout id, because DataBindingUtil builds
         // viewBinding from it.
         viewBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
