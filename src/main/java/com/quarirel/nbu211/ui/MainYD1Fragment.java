@@ -422,9 +422,9 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            // Tab 31 and tab 5 open the same web view activity, with 2 and 1 as
-                            // the mode value.
-                            SubwayBusWebViewActivity.startIntent(requireActivity(), 2);
+                            // Tab 31 and tab 5 open the same web view activity, with TYPE_SUBWAY
+                            // and TYPE_BUS as the mode value.
+                            SubwayBusWebViewActivity.startIntent(requireActivity(), SubwayBusWebViewActivity.TYPE_SUBWAY);
                         }
 
                         @Override
@@ -446,7 +446,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
-                            SubwayBusWebViewActivity.startIntent(requireActivity(), 1);
+                            SubwayBusWebViewActivity.startIntent(requireActivity(), SubwayBusWebViewActivity.TYPE_BUS);
                         }
 
                         @Override
