@@ -49,8 +49,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
         viewBinding.tvAlgPoiNear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String keyword = "";
-                openSearch(keyword);
+                openSearch("");
             }
         });
 
