@@ -89,10 +89,10 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
         try {
             adControl.showAd(viewBinding.a, requireActivity());
             // 收藏数量
-            List<PoiBean> list = ListCacheConfig.getFavoriteList(0);
+            List<PoiBean> favorites = ListCacheConfig.getFavoriteList(0);
             // A count of zero or a null list is shown as "-" rather than "0".
-            if (list != null && list.size() > 0) {
-                viewBinding.l.setText(""+list.size());
+            if (favorites != null && favorites.size() > 0) {
+                viewBinding.l.setText(""+favorites.size());
             }else{
                 viewBinding.l.setText("-");
             }
@@ -101,16 +101,16 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
             refreshFavoriteList();
 
             // 足迹数量
-            List<BrowseScenicSpotVOEntity> list2 = ListCacheConfig.getFavorite3();
-            List<PoiBean> list3 = ListCacheConfig.getFavorite2();
+            List<BrowseScenicSpotVOEntity> spotHistory = ListCacheConfig.getFavorite3();
+            List<PoiBean> panoramaHistory = ListCacheConfig.getFavorite2();
             // The footprint count adds both browse caches; a null or empty cache adds nothing, and
             // a total of 0 shows "-".
             int count = 0;
-            if (list2 != null && list2.size() > 0) {
-                count += list2.size();
+            if (spotHistory != null && spotHistory.size() > 0) {
+                count += spotHistory.size();
             }
-            if (list3 != null && list3.size() > 0) {
-                count += list3.size();
+            if (panoramaHistory != null && panoramaHistory.size() > 0) {
+                count += panoramaHistory.size();
             }
             if(count > 0) {
                 viewBinding.q.setText("" + count);
