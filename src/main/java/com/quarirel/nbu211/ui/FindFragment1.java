@@ -339,7 +339,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
             List<PoiBean> data = ListCacheConfig.getFavoriteList(0);
             adapter = new CollectAdapter(requireActivity(), data, new CollectAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(PoiBean data) {
+                public void onItemClick(PoiBean poi) {
                     // A favorite opens its detail page only after location permission is granted;
                     // if permission is denied, nothing happens.
                     if(isPermiss()) {
@@ -348,7 +348,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                                 new PermissionUtils.PermissionCallback() {
                                     @Override
                                     public void onGranted() {
-                                        PoiSearchDetailsActivity.startAc(requireActivity(), data);
+                                        PoiSearchDetailsActivity.startAc(requireActivity(), poi);
                                     }
 
                                     @Override
