@@ -45,7 +45,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
 
     public CollectAdapter adapter;
     /**
-     * Not read anywhere shown here; the favorites list comes from ListCacheConfig.
+     * Not read in this class; the favorites list comes from ListCacheConfig.
      */
     private List<PoiBean> dataList = new ArrayList<>();
 
