@@ -137,24 +137,24 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
                             // An empty or null country list leaves countryName null and loads
                             // nothing, so no spot request is made for type 2.
                             if (null != countryVOList && countryVOList.size() > 0) {
-                                CountryVO zhongguo = null;
+                                CountryVO china = null;
                                 List<CountryVO> countryData = new ArrayList<>();
 
-                                int registerTupiansIndex = -1;
+                                int chinaIndex = -1;
                                 //下面是把 “中国”城市项 提出来放到 list前面
                                 for (int i = 0; i < countryVOList.size(); i++) {
                                     if (countryVOList.get(i).getName().equals("中国")) {
-                                        zhongguo = countryVOList.get(i);
-                                        registerTupiansIndex = i;
+                                        china = countryVOList.get(i);
+                                        chinaIndex = i;
                                     }
                                 }
 
-                                if (zhongguo != null) {
+                                if (china != null) {
                                     // Removes the entry from the list passed in by the callback
                                     // before copying, so that list is changed too.
-                                    countryVOList.remove(registerTupiansIndex);
+                                    countryVOList.remove(chinaIndex);
                                     countryData.addAll(countryVOList);
-                                    countryData.add(0, zhongguo);
+                                    countryData.add(0, china);
                                 } else {
                                     countryData.addAll(countryVOList);
                                 }
