@@ -10,7 +10,6 @@ import app.vip.pay.VipPayDialog
 import lib.ad.core.data.AccessUtils
 import com.google.android.material.tabs.TabLayout
 import com.wencifang.jiejing.R
-import com.quarirel.nbu211.R.id as ViewIds
 import com.quarirel.nbu211.databinding.FragmentViewpagerBinding
 import com.quarirel.nbu211.dialog.DialogVipHint
 import com.quarirel.nbu211.net.CacheUtils
@@ -85,11 +84,11 @@ class ViewPagerFragment : BaseFragment<FragmentViewpagerBinding>() {
                 "VR街景"
         )
         // Set the adapter before setupWithViewPager so the tabs can read the page titles.
-        requireView().findViewById<ViewPager>(ViewIds.pager).setAdapter(adapter)
-        requireView().findViewById<TabLayout>(ViewIds.tabs).setupWithViewPager(requireView().findViewById(ViewIds.pager))
+        requireView().findViewById<ViewPager>(R.id.pager).setAdapter(adapter)
+        requireView().findViewById<TabLayout>(R.id.tabs).setupWithViewPager(requireView().findViewById(R.id.pager))
         // A limit of 3 covers all three pages, so switching tabs keeps the other pages loaded.
-        requireView().findViewById<ViewPager>(ViewIds.pager).offscreenPageLimit = 3
-        requireView().findViewById<ViewPager>(ViewIds.pager).setCurrentItem(type, false)
+        requireView().findViewById<ViewPager>(R.id.pager).offscreenPageLimit = 3
+        requireView().findViewById<ViewPager>(R.id.pager).setCurrentItem(type, false)
     }
 
     override fun initData() {
