@@ -160,7 +160,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         }
 
         @Override
-        public void onAdError(String s) {
+        public void onAdError(String message) {
             // Retries on errors until the fourth failure, then gives up and jumps.
             failCount++;
             if (failCount > 3){
@@ -171,13 +171,13 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         }
 
         @Override
-        public void onAdTick(long l) {
+        public void onAdTick(long millisLeft) {
         }
     };
 
     private void jumpDelay() {
-        SharedPreferences share_bung = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-        AdControl.isGiveHaoping = share_bung.getBoolean("ISGiveHaoping",false);
+        SharedPreferences userInfoPrefs = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
+        AdControl.isGiveHaoping = userInfoPrefs.getBoolean("ISGiveHaoping",false);
         // Jumps only when JumpUtils allows it; otherwise the splash waits for another trigger.
         if(JumpUtils.canJump())
             handler.sendEmptyMessage(1);
