@@ -65,14 +65,14 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
     private HttpDialog privacyPolicyDialog;
 
     /**
-     * Any message, 1 or 2, leads to startActivity; message 2 is the 7-second fallback and message
-     * 1 the normal jump.
+     * Any message, 1 or 2, leads to startMainActivity; message 2 is the 7-second fallback and
+     * message 1 the normal jump.
      */
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            startActivity();
+            startMainActivity();
         }
     };
 
@@ -250,7 +250,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         // Finishes a jump that arrived while stopped, or resumes after returning from a clicked
         // ad.
         if(isToMain)
-            startActivity();
+            startMainActivity();
         else if(isClickAd) {
             jumpDelay();
         }
@@ -279,7 +279,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
         isOnStop = true;
     }
 
-    private void startActivity(){
+    private void startMainActivity(){
         // Set before the stop check so onResume can retry the jump that was skipped here.
         isToMain = true;
         if (isOnStop) {
