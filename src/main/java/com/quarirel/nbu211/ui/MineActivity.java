@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @Deprecated
 public class MineActivity extends BaseActivity<FragmentMineBinding> {
 
-    private void initdats() {
+    private void initClickListeners() {
         // Opens the collect screen whether or not a user name is cached.
         viewBinding.collectButton.setOnClickListener(v -> {
             Intent intent = new Intent(this, CollectActivity.class);
@@ -243,7 +243,7 @@ public class MineActivity extends BaseActivity<FragmentMineBinding> {
 
     @Override
     public void init() {
-        initdats();
+        initClickListeners();
     }
 
     @Override

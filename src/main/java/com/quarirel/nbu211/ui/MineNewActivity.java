@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
 
-    private void initdats() {
+    private void initClickListeners() {
 
         viewBinding.toolButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -329,7 +329,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
 
     @Override
     public void init() {
-        initdats();
+        initClickListeners();
     }
 
     @Override
