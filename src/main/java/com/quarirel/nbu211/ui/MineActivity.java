@@ -145,8 +145,8 @@ public class MineActivity extends BaseActivity<FragmentMineBinding> {
 
             //是否屏蔽充值功能
             if (AccessUtils.isPayEnabled() || CacheUtils.isNeedPay()) {
-                // The pay entry appears only while the feature is unlocked for nobody. An active
-                // MAP_VR grant hides it.
+                // The pay entry appears only while the user lacks the feature. An active MAP_VR
+                // grant hides it.
                 viewBinding.payLayout.setVisibility(isvip ? View.GONE : View.VISIBLE);
             } else {
                 viewBinding.payLayout.setVisibility(View.GONE);
