@@ -39,9 +39,9 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     }
 
     private void clicks() {
-        viewBinding.b.setOnClickListener(this::onclick);
+        viewBinding.b.setOnClickListener(this::onSubmitClick);
     }
-    private void onclick(View view) {
+    private void onSubmitClick(View view) {
         // Whitespace-only input counts as empty. A non-empty entry only shows a toast and closes
         // the screen; nothing is sent.
         String value = viewBinding.c.getEditableText().toString().trim();
