@@ -53,7 +53,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
         context.startActivity(intent);
     }
 
-    private int type = 1;
+    private int type = TYPE_BUS;
     private AgentWeb agentWeb;
     /**
      * Format template with five %s slots, filled in this order: city name, city id, city version,
