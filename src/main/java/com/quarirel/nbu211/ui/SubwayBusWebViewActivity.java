@@ -215,18 +215,18 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
 
         // The subway branch reads the location without a null check, so a location must already
         // exist when this screen opens.
-        PoiBean bean = MyApplication.getInstance().getLocation();
+        PoiBean location = MyApplication.getInstance().getLocation();
         if (type == TYPE_SUBWAY) {
-            String adCode = bean.getAdcode();
+            String adCode = location.getAdcode();
             // Keeps the first 4 characters of the adcode. A shorter or null adcode makes substring
             // throw; the catch then keeps the raw value.
             try {
-                adCode = bean.getAdcode().substring(0, 4);
+                adCode = location.getAdcode().substring(0, 4);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // The position is passed as longitude first, then latitude.
-            loadSubwayAgentWeb(bean.getCity2(), adCode, bean.getLongitude() + "," + bean.getLatitude(), true);
+            loadSubwayAgentWeb(location.getCity2(), adCode, location.getLongitude() + "," + location.getLatitude(), true);
         } else {
             getCustomTitle("深圳公交");
         }
