@@ -608,10 +608,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Layouts are split into groups of 50 per lookup method
-      int switchLocal = (localizedLayoutId - 1) / 50;
+      int group = (localizedLayoutId - 1) / 50;
       // Only groups 0 and 1 exist. With 53 layouts, ids 1 to 50 go to the first group and ids 51
       // to 53 go to the second.
-      switch(switchLocal) {
+      switch(group) {
         case 0: {
           return getBindingFirstGroup(component, view, localizedLayoutId, tag);
         }
