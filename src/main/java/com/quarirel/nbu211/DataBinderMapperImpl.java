@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps each R.layout resource id to a small internal id. The capacity of 53 matches the number
-   * of LAYOUT_ constants below. Every layout needs an entry both here and in
+   * of LAYOUT_ constants above. Every layout needs an entry both here and in
    * InnerLayoutIdLookup.sKeys.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
