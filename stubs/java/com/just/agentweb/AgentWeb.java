@@ -26,7 +26,7 @@ public class AgentWeb {
     private AgentWeb(AgentBuilder b) {
         webView = new WebView(b.activity);
         frame = new FrameLayout(b.activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webCreator = new WebCreator(webView);
         urlLoader = new UrlLoader(webView);
         jsInterfaceHolder = new JsInterfaceHolder(webView);
@@ -35,7 +35,7 @@ public class AgentWeb {
         if (b.indicatorHeight > 0) {
             chrome.indicator = new ProgressBar(b.activity, null, android.R.attr.progressBarStyleHorizontal);
             chrome.indicator.setProgressTintList(ColorStateList.valueOf(b.indicatorColor == -1 ? Color.parseColor("#1AAD19") : b.indicatorColor));
-            frame.addView(chrome.indicator, new FrameLayout.LayoutParams(-1, (int) (b.indicatorHeight * b.activity.getResources().getDisplayMetrics().density)));
+            frame.addView(chrome.indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (b.indicatorHeight * b.activity.getResources().getDisplayMetrics().density)));
         }
         if (b.errorLayout != 0) {
             client.errorView = LayoutInflater.from(b.activity).inflate(b.errorLayout, frame, false);

@@ -53,8 +53,8 @@ public class AddressPicker extends Dialog {
             dismiss();
         });
         LinearLayout wheels = new LinearLayout(activity);
-        wheels.addView(provinceWheel, new LinearLayout.LayoutParams(0, -2, 1));
-        wheels.addView(cityWheel, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(provinceWheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        wheels.addView(cityWheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(bar);
@@ -79,7 +79,7 @@ public class AddressPicker extends Dialog {
         view.setTextSize(16);
         view.setGravity(Gravity.CENTER);
         view.setPadding(0, 36, 0, 36);
-        bar.addView(view, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return view;
     }
 
