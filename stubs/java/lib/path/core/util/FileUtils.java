@@ -1,4 +1,4 @@
-// Stand-in for the maker's file helper (b.p.a.g): reads an asset as UTF-8 text.
+// Stand-in for the maker's file helper: reads an asset as UTF-8 text.
 package lib.path.core.util;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's network helper (b.b.a.a.b): whether any network is connected.
+// Stand-in for the maker's network helper: whether any network is connected.
 package lib.tools.core.util;
 
 import android.app.ActivityThread;
