@@ -82,19 +82,19 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
         viewBinding.firstTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(0);
+                setTab(0);
             }
         });
         viewBinding.secondTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(1);
+                setTab(1);
             }
         });
         viewBinding.thirdTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setTag(2);
+                setTab(2);
             }
         });
         // recyView must run before the user can type, because search() uses adapters and would
@@ -114,17 +114,17 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
      * Highlights tab 0, 1 or 2: white title and visible indicator for the selected tab, grey for
      * the rest, and shows that tab's content. Any other value deselects all three.
      */
-    private void setTag(int tag) {
-        viewBinding.firstTabIndicator.setVisibility(tag == 0 ? View.VISIBLE : View.INVISIBLE);
-        viewBinding.secondTabIndicator.setVisibility(tag == 1 ? View.VISIBLE : View.INVISIBLE);
-        viewBinding.thirdTabIndicator.setVisibility(tag == 2 ? View.VISIBLE : View.INVISIBLE);
-        viewBinding.firstTabTitle.setTextColor(tag == 0 ? Color.parseColor("#ffffff") : Color.parseColor("#8a8a8a"));
-        viewBinding.secondTabTitle.setTextColor(tag == 1 ? Color.parseColor("#ffffff") : Color.parseColor("#8a8a8a"));
-        viewBinding.thirdTabTitle.setTextColor(tag == 2 ? Color.parseColor("#ffffff") : Color.parseColor("#8a8a8a"));
-        viewBinding.firstTabContent.setVisibility(tag == 0 ? View.VISIBLE : View.GONE);
-        viewBinding.thirdTabContent.setVisibility(tag == 2 ? View.VISIBLE : View.GONE);
-        viewBinding.thirdTabExtraContent.setVisibility(tag == 2 ? View.VISIBLE : View.GONE);
-        viewBinding.firstTabExtraContent.setVisibility(tag == 1 ? View.VISIBLE : View.GONE);
+    private void setTab(int tab) {
+        viewBinding.firstTabIndicator.setVisibility(tab == 0 ? View.VISIBLE : View.INVISIBLE);
+        viewBinding.secondTabIndicator.setVisibility(tab == 1 ? View.VISIBLE : View.INVISIBLE);
+        viewBinding.thirdTabIndicator.setVisibility(tab == 2 ? View.VISIBLE : View.INVISIBLE);
+        viewBinding.firstTabTitle.setTextColor(tab == 0 ? Color.parseColor("#ffffff") : Color.parseColor("#8a8a8a"));
+        viewBinding.secondTabTitle.setTextColor(tab == 1 ? Color.parseColor("#ffffff") : Color.parseColor("#8a8a8a"));
+        viewBinding.thirdTabTitle.setTextColor(tab == 2 ? Color.parseColor("#ffffff") : Color.parseColor("#8a8a8a"));
+        viewBinding.firstTabContent.setVisibility(tab == 0 ? View.VISIBLE : View.GONE);
+        viewBinding.thirdTabContent.setVisibility(tab == 2 ? View.VISIBLE : View.GONE);
+        viewBinding.thirdTabExtraContent.setVisibility(tab == 2 ? View.VISIBLE : View.GONE);
+        viewBinding.firstTabExtraContent.setVisibility(tab == 1 ? View.VISIBLE : View.GONE);
 
 
     }
