@@ -240,7 +240,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
     /**
      * A callback for NMEA message events.
      */
-    private val callback: OnNmeaMessageListener = object : OnNmeaMessageListener {
+    private val nmeaListener: OnNmeaMessageListener = object : OnNmeaMessageListener {
         override fun onNmeaMessage(message: String, timestamp: Long) {}
     }
 
@@ -251,7 +251,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                 // NMEA messages are only requested on API 24+, and they are delivered on a
                 // main-thread handler.
                 locationManager?.addNmeaListener(
-                    callback,
+                    nmeaListener,
                     Handler(Looper.getMainLooper())
                 )
             }
@@ -262,7 +262,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
 
     private fun removeNmeaListener() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locationManager?.removeNmeaListener(callback)
+            locationManager?.removeNmeaListener(nmeaListener)
         }
     }
 
