@@ -380,57 +380,57 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
 
     private fun getNationalFlag(satelliteInfo: SatelliteInfo2): Int {
         // Types not listed below, and SBAS names not matched, fall back to the China flag.
-        var resName: Int = R.mipmap.china_national_flag
+        var flagRes: Int = R.mipmap.china_national_flag
         when (satelliteInfo.type) {
-            GnssStatus.CONSTELLATION_GPS -> resName = R.mipmap.america_national_flag
-            GnssStatus.CONSTELLATION_BEIDOU -> resName = R.mipmap.china_national_flag
-            GnssStatus.CONSTELLATION_GLONASS -> resName = R.mipmap.russia_national_flag
-            GnssStatus.CONSTELLATION_GALILEO -> resName = R.mipmap.european_union_national_flag
+            GnssStatus.CONSTELLATION_GPS -> flagRes = R.mipmap.america_national_flag
+            GnssStatus.CONSTELLATION_BEIDOU -> flagRes = R.mipmap.china_national_flag
+            GnssStatus.CONSTELLATION_GLONASS -> flagRes = R.mipmap.russia_national_flag
+            GnssStatus.CONSTELLATION_GALILEO -> flagRes = R.mipmap.european_union_national_flag
             GnssStatus.CONSTELLATION_SBAS -> when (satelliteInfo.sbasType) {
-                "WAAS" -> resName = R.mipmap.america_national_flag
-                "EGNOS" -> resName = R.mipmap.european_union_national_flag
-                "MSAS" -> resName = R.mipmap.japan_national_flag
-                "BDSBAS" -> resName = R.mipmap.china_national_flag
-                "SDCM" -> resName = R.mipmap.russia_national_flag
+                "WAAS" -> flagRes = R.mipmap.america_national_flag
+                "EGNOS" -> flagRes = R.mipmap.european_union_national_flag
+                "MSAS" -> flagRes = R.mipmap.japan_national_flag
+                "BDSBAS" -> flagRes = R.mipmap.china_national_flag
+                "SDCM" -> flagRes = R.mipmap.russia_national_flag
             }
-            GnssStatus.CONSTELLATION_QZSS -> resName = R.mipmap.japan_national_flag
+            GnssStatus.CONSTELLATION_QZSS -> flagRes = R.mipmap.japan_national_flag
             else -> {}
         }
-        return resName
+        return flagRes
     }
 
-    private fun getNationalstr(satelliteInfo: SatelliteInfo2): String {
+    private fun getNationalLabel(satelliteInfo: SatelliteInfo2): String {
         // Unmatched types and SBAS names are labelled with the "BD" prefix, for example svid 12
         // becomes "BD12".
-        var resName: String = "BD" + satelliteInfo.svid
+        var label: String = "BD" + satelliteInfo.svid
         when (satelliteInfo.type) {
-            GnssStatus.CONSTELLATION_GPS -> resName =
+            GnssStatus.CONSTELLATION_GPS -> label =
                 "GPS" + satelliteInfo.svid
-            GnssStatus.CONSTELLATION_BEIDOU -> resName =
+            GnssStatus.CONSTELLATION_BEIDOU -> label =
                 "BD" + satelliteInfo.svid
-            GnssStatus.CONSTELLATION_GLONASS -> resName =
+            GnssStatus.CONSTELLATION_GLONASS -> label =
                 "Glonass" + satelliteInfo.svid
-            GnssStatus.CONSTELLATION_GALILEO -> resName =
+            GnssStatus.CONSTELLATION_GALILEO -> label =
                 "Galileo" + satelliteInfo.svid
             GnssStatus.CONSTELLATION_SBAS -> when (satelliteInfo.sbasType) {
-                "WAAS" -> resName =
+                "WAAS" -> label =
                     "GPS" + satelliteInfo.svid
-                "EGNOS" -> resName =
+                "EGNOS" -> label =
                     "Galileo" + satelliteInfo.svid
-                "MSAS" -> resName =
+                "MSAS" -> label =
                     "Qzss" + satelliteInfo.svid
-                "BDSBAS" -> resName =
+                "BDSBAS" -> label =
                     "BD" + satelliteInfo.svid
-                "SDCM" -> resName =
+                "SDCM" -> label =
                     "Glonass" + satelliteInfo.svid
             }
-            GnssStatus.CONSTELLATION_QZSS -> resName =
+            GnssStatus.CONSTELLATION_QZSS -> label =
                 "Qzss" + satelliteInfo.svid
             else -> {
 
             }
         }
-        return resName
+        return label
     }
 
     private fun setSatelliteData(satelliteList: List<SatelliteInfo2>) {
@@ -441,7 +441,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
             val cnr = it.cn0DbHz
             val isUsedInFix = it.isUsedInFix
             val itemView = layoutInflater.inflate(R.layout.item_weixing_info, null)
-            itemView.findViewById<TextView>(R.id.tvFlagNation).text=getNationalstr(it)
+            itemView.findViewById<TextView>(R.id.tvFlagNation).text=getNationalLabel(it)
             itemView.findViewById<ImageView>(R.id.ivNationalFlag).setImageResource(getNationalFlag(it))
             setText(
                 itemView, R.id.tvNO, if (it.cn0DbHz == 0f)
