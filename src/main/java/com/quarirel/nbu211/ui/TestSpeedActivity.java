@@ -15,8 +15,6 @@ import com.amap.api.maps.model.LatLng;
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.ActivityTextSpeedBinding;
 
-import java.text.DecimalFormat;
-
 /**
  * 测速仪
  */
@@ -95,9 +93,7 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                 try {
                     latitude = amapLocation.getLatitude();
                     longitude = amapLocation.getLongitude();
-                    double altitude = amapLocation.getAltitude();
                     double speed = amapLocation.getSpeed();
-                    DecimalFormat df = new DecimalFormat("#.000000");
                     double format = DeviceInfoHelper.round(speed, 1);
                     viewBinding.tvSpeed.setText(format + "米/秒");
 

@@ -341,8 +341,7 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
                     // SBAS satellites get a sub-type name derived from their svid; the flag and
                     // label helpers below branch on that name.
                     if (satelliteInfo.type == GnssStatus.CONSTELLATION_SBAS) {
-                        val constellationName = getSbasType(status.getSvid(i))
-                        satelliteInfo.sbasType = constellationName
+                        satelliteInfo.sbasType = getSbasType(status.getSvid(i))
                     }
                     satelliteInfoList.add(satelliteInfo)
                 }
@@ -438,8 +437,6 @@ class WeiXingInfoActivity : BaseActivity<ActivityWeixinBinding>() {
         // list is added.
         viewBinding.satelliteContainer.removeAllViews()
         satelliteList.forEach {
-            val cnr = it.cn0DbHz
-            val isUsedInFix = it.isUsedInFix
             val itemView = layoutInflater.inflate(R.layout.item_weixing_info, null)
             itemView.findViewById<TextView>(R.id.tvFlagNation).text=getNationalLabel(it)
             itemView.findViewById<ImageView>(R.id.ivNationalFlag).setImageResource(getNationalFlag(it))
