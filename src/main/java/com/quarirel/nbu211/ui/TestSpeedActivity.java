@@ -94,19 +94,19 @@ public class TestSpeedActivity extends BaseActivity<ActivityTextSpeedBinding> {
                     latitude = amapLocation.getLatitude();
                     longitude = amapLocation.getLongitude();
                     double speed = amapLocation.getSpeed();
-                    double format = DeviceInfoHelper.round(speed, 1);
-                    viewBinding.tvSpeed.setText(format + "米/秒");
+                    double roundedSpeed = DeviceInfoHelper.round(speed, 1);
+                    viewBinding.tvSpeed.setText(roundedSpeed + "米/秒");
 
                     // Converts m/s to km/h from the already rounded value. Example: 12.5 m/s gives
                     // 45.0 km/h.
-                    double km = format * 3600 / 1000;
+                    double speedKmh = roundedSpeed * 3600 / 1000;
                     // The dial is capped at 120 km/h. The text still shows the full value.
-                    if(km>=120){
+                    if(speedKmh>=120){
                         viewBinding.dashboardView.setProgress( (float) 120);
                     }else{
-                        viewBinding.dashboardView.setProgress( (float) km);
+                        viewBinding.dashboardView.setProgress( (float) speedKmh);
                     }
-                    viewBinding.tvSpeedKmh.setText(DeviceInfoHelper.round(km, 1) + "km/h");
+                    viewBinding.tvSpeedKmh.setText(DeviceInfoHelper.round(speedKmh, 1) + "km/h");
 
                     // The first valid fix becomes the start point and is never replaced
                     // afterwards.
