@@ -92,7 +92,7 @@ public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBindi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()) {
         }
     }

@@ -110,7 +110,7 @@ public class TcyActivity extends BaseActivity<ActivityMagneticBinding> {
 
     private final SensorEventListener mSensorEventListener = new SensorEventListener() {
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
         }
 
