@@ -31,7 +31,7 @@ public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBindi
     @Override
     public void init() {
         getCustomTitle("地图设置");
-        setRote();
+        setRotate();
         viewBinding.trafficItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,7 +41,7 @@ public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBindi
                 viewBinding.trafficCheck.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.checkbox_s_set_209 : R.mipmap.checkbox_n_set_209);
             }
         });
-        // Rotate is wired in setRote and the other rows here; both must run so every row gets a
+        // Rotate is wired in setRotate and the other rows here; both must run so every row gets a
         // listener and an initial icon.
         setSwitchs();
     }
@@ -72,7 +72,7 @@ public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBindi
     }
 
 
-    private void setRote() {
+    private void setRotate() {
         viewBinding.rotateItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
