@@ -3,7 +3,6 @@ package com.quarirel.nbu211.ui;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 
 import com.wencifang.jiejing.R;
 import com.quarirel.nbu211.databinding.ActivityDeviceSettingBinding;
@@ -100,7 +99,7 @@ public class SettiDeviceActivity extends BaseActivity<ActivityDeviceSettingBindi
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showBannerAd((LinearLayout) findViewById(R.id.adLinearLayout), this);
+        adControl.showBannerAd(findViewById(R.id.adLinearLayout), this);
     }
 
     @Override
