@@ -217,7 +217,7 @@ public class MainMapTest extends AppTest {
         MainActivity main = start();
         gps(false);
         EventBus.getDefault().register(this);
-        assertFalse(main.isPermiss());
+        assertFalse(main.checkGpsEnabled());
         idle();
         assertTrue(texts(main).contains("您的GPS未打开，某些功能不能使用，请打开GPS"));
         tap(main, "打开");
@@ -228,7 +228,7 @@ public class MainMapTest extends AppTest {
         shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null);
         assertTrue(waitFor(() -> refreshes == 1));
         EventBus.getDefault().unregister(this);
-        assertTrue(main.isPermiss());
+        assertTrue(main.checkGpsEnabled());
     }
 
     @Test

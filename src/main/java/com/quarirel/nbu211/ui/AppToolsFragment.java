@@ -119,8 +119,8 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
-                    // isPermiss() shows its own GPS prompt and returns false when GPS is off, so
+                if (checkGpsEnabled()) {
+                    // checkGpsEnabled() shows its own GPS prompt and returns false when GPS is off, so
                     // the permission request only runs with GPS on. A denial is ignored and
                     // nothing opens.
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.requestTag, PermissionConstants.locationGroup,
@@ -142,7 +142,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.lpLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.requestTag, PermissionConstants.locationGroup,
                             new PermissionUtils.PermissionCallback() {
                                 @Override
@@ -221,7 +221,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.clTabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.requestTag, PermissionConstants.locationGroup,
                             new PermissionUtils.PermissionCallback() {
                                 @Override
@@ -242,7 +242,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.znzLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.requestTag, PermissionConstants.locationGroup,
                             new PermissionUtils.PermissionCallback() {
                                 @Override
@@ -262,7 +262,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.ktwxTabLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.requestTag, PermissionConstants.locationGroup,
                             new PermissionUtils.PermissionCallback() {
                                 @Override
@@ -312,7 +312,7 @@ public class AppToolsFragment extends BaseFragment<FragmentToolsBinding> {
         viewBinding.radNsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.requestTag, PermissionConstants.locationGroup,
                             new PermissionUtils.PermissionCallback() {
                                 @Override

@@ -179,7 +179,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         finish();
     }
 
-    public boolean isPermiss() {
+    public boolean checkGpsEnabled() {
         // Below API 23 this check always passes. From API 23 on, it depends on the GPS provider
         // being enabled.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -217,9 +217,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
 
     /**
-     * Same GPS test as isPermiss, but without any dialog.
+     * Same GPS test as checkGpsEnabled, but without any dialog.
      */
-    public boolean isPermiss2() {
+    public boolean isGpsEnabled() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {

@@ -51,7 +51,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
      * Returns false and shows a prompt when location services are off on API 23 and up; below 23
      * it always returns true. The prompt's "打开" button opens the system location settings.
      */
-    public boolean isPermiss() {
+    public boolean checkGpsEnabled() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!GpsUtils.isGpsEnabled(requireActivity())) {
                 //GPS未打开
@@ -70,8 +70,8 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment {
     }
 
 
-    public boolean isPermiss2() {
-        // Same check as isPermiss but with no dialog, for callers that only need the answer.
+    public boolean isGpsEnabled() {
+        // Same check as checkGpsEnabled but with no dialog, for callers that only need the answer.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || GpsUtils.isGpsEnabled(requireActivity());
     }
 

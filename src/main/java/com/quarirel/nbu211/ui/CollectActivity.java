@@ -133,7 +133,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         viewBinding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestForActivity(CollectActivity.this, PermissionUtils.PERMISSION_LOCATION, PermissionConstants.LOCATION, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -167,7 +167,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> {
         collectAdapter = new CollectAdapter(this, favoriteList, new CollectAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(PoiBean poi) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestForActivity(CollectActivity.this, PermissionUtils.PERMISSION_LOCATION, PermissionConstants.LOCATION, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {

@@ -86,9 +86,9 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         viewBinding.h.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The location request runs only when isPermiss() passes; otherwise the click does
+                // The location request runs only when checkGpsEnabled() passes; otherwise the click does
                 // nothing.
-                if(isPermiss()) {
+                if(checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(),
                             PermissionUtils.LOCATION_GROUP, PermissionConstants.LOCATION,
                             new PermissionUtils.PermissionCallback() {

@@ -292,7 +292,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
     public final void startCategorySearch(String keyword) {
         // Search opens only when a location address is known; otherwise a location refresh is
         // posted and the user is asked to retry.
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(requireActivity(),
                     PermissionUtils.LOCATION_GROUP, PermissionConstants.LOCATION,
                     new PermissionUtils.PermissionCallback() {
@@ -342,7 +342,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                 public void onItemClick(PoiBean poi) {
                     // A favorite opens its detail page only after location permission is granted;
                     // if permission is denied, nothing happens.
-                    if(isPermiss()) {
+                    if(checkGpsEnabled()) {
                         PermissionUtils.requestPermission(requireActivity(),
                                 PermissionUtils.LOCATION_GROUP, PermissionConstants.LOCATION,
                                 new PermissionUtils.PermissionCallback() {

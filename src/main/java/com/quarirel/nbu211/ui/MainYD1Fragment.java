@@ -74,9 +74,9 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
 
     @Override
     public void onHistoryItemClick(RouteHistoryBean history) {
-        // This opens only when isPermiss() is true and the permission request is granted. A denial
+        // This opens only when checkGpsEnabled() is true and the permission request is granted. A denial
         // does nothing.
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -166,13 +166,13 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
 
     public final void bindClickListeners() {
 
-        // Every tab below follows one pattern. It acts only when isPermiss() is true and starts
+        // Every tab below follows one pattern. It acts only when checkGpsEnabled() is true and starts
         // its screen only from onGranted. Denial is silently ignored.
         viewBinding.linTab11Speend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -193,7 +193,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -215,7 +215,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -235,7 +235,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -312,7 +312,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -374,7 +374,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -395,7 +395,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -417,7 +417,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -441,7 +441,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
             @Override
             public void onClick(View v) {
 
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -463,7 +463,7 @@ public class MainYD1Fragment extends BaseFragment<FragmentMainydBinding> impleme
      * The keyword is passed to the search screen unchanged, and an empty string is allowed.
      */
     public final void openSearch(String keyword) {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(requireActivity(), PermissionUtils.PERMISSIONS, PermissionConstants.PERMISSION_NAMES, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

@@ -170,7 +170,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
         // Builds on the "huawei" channel always use the secondary request path and never touch the
         // "only" flag. getMetaValue must return non-null, or equals throws.
         if (ChannelUtils.getMetaValue(requireActivity(), "UMENG_CHANNEL").equals("huawei")) {
-            if (isPermiss2()) {
+            if (isGpsEnabled()) {
                 PermissionUtils.requestSecondaryPermission(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
@@ -187,7 +187,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
             // "only" is false only on the first call on other channels. That call uses the
             // fragment request, and every later call uses the secondary request.
             if (!(Boolean) SharePreferenceUtils.get("only", false)) { //进入应用第一次权限，第二次回跳
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestFragmentPermission(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -201,7 +201,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
                     });
                 }
             } else {
-                if (isPermiss2()) {
+                if (isGpsEnabled()) {
                     PermissionUtils.requestSecondaryPermission(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -309,7 +309,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     }
 
     public void moveToMyLocation() {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestFragmentPermission(this, PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -346,7 +346,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     }
 
     private void zoomIn(View view) {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -366,7 +366,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     }
 
     private void zoomOut(View view) {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -383,7 +383,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
     }
 
     public final void openSearch() {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -439,7 +439,7 @@ public class Map209Fragment extends BaseFragment<FragmentMaptab2Binding> impleme
         viewBinding.linClickJj.setOnClickListener(new View.OnClickListener() {
                                                       @Override
                                                       public void onClick(View v) {
-                                                          if (isPermiss()) {
+                                                          if (checkGpsEnabled()) {
                                                               PermissionUtils.requestPermission(requireActivity(), PermissionUtils.LOCATION_PERMISSIONS, PermissionConstants.REQUEST_LOCATION, new PermissionUtils.PermissionCallback() {
                                                                   @Override
                                                                   public void onGranted() {

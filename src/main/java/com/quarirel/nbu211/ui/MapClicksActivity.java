@@ -187,7 +187,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         viewBinding.searLineClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isPermiss()){
+                if (checkGpsEnabled()){
                     PermissionUtils.requestPermission(MapClicksActivity.this,PermissionUtils.REQUIRED_PERMISSIONS, PermissionConstants.PERMISSION_DESCRIPTION,new PermissionUtils.PermissionCallback(){
 
                         @Override
@@ -345,7 +345,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     }
 
     private void onZoomInClick(View v) {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(this, PermissionUtils.REQUIRED_PERMISSIONS, PermissionConstants.PERMISSION_DESCRIPTION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -368,7 +368,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
 
     private void onZoomOutClick(View v) {
 
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(this, PermissionUtils.REQUIRED_PERMISSIONS, PermissionConstants.PERMISSION_DESCRIPTION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -475,7 +475,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
      * position it turns location on, so a later fix calls this method again.
      */
     public void toPosition() {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.requestPermission(MapClicksActivity.this, PermissionUtils.REQUIRED_PERMISSIONS, PermissionConstants.PERMISSION_DESCRIPTION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {
@@ -582,7 +582,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
 
 
     public void permission() {
-        if (isPermiss2()) {
+        if (isGpsEnabled()) {
             PermissionUtils.requestPermission(MapClicksActivity.this, PermissionUtils.REQUIRED_PERMISSIONS, PermissionConstants.PERMISSION_DESCRIPTION, new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted() {

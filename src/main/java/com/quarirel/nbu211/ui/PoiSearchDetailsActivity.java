@@ -474,7 +474,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             viewBinding.btnStreetView.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(android.view.View v) {
-                    if (isPermiss()) {
+                    if (checkGpsEnabled()) {
                         PermissionUtils.request(PoiSearchDetailsActivity.this, PermissionUtils.DEFAULT_HINT, PermissionConstants.LOCATION
                                 , new PermissionUtils.PermissionCallback() {
                                     @Override
@@ -652,11 +652,11 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     }
 
     /**
-     * Location permission is requested only when isPermiss() is true. The map is built only once
+     * Location permission is requested only when checkGpsEnabled() is true. The map is built only once
      * permission is granted.
      */
     public void permission() {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.request(this, PermissionUtils.DEFAULT_HINT, PermissionConstants.LOCATION
                     , new PermissionUtils.PermissionCallback() {
                         @Override
@@ -714,7 +714,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
      * zoom 17.
      */
     public void toPosition() {
-        if (isPermiss()) {
+        if (checkGpsEnabled()) {
             PermissionUtils.request(this, PermissionUtils.DEFAULT_HINT, PermissionConstants.LOCATION
                     , new PermissionUtils.PermissionCallback() {
                         @Override

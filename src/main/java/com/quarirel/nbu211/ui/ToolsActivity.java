@@ -328,9 +328,9 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
         } else
 
             if (tag == 0) {
-                // Every location-based tool runs only when isPermiss() is true and location
+                // Every location-based tool runs only when checkGpsEnabled() is true and location
                 // permission has been granted; a denial is ignored without any message.
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                 
                     PermissionUtils.requestPermissions(ToolsActivity.this,
                             PermissionUtils.LOCATION_PERMISSIONS,
@@ -364,7 +364,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             } else if (tag == 2) {
                 MeasureUse1Activity.startAc(ToolsActivity.this, 1);
             } else if (tag == 3) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermissions(ToolsActivity.this,
                             PermissionUtils.LOCATION_PERMISSIONS,
                             PermissionConstants.LOCATION,
@@ -415,7 +415,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                             });
                 }
             } else if (tag == 4) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermissions(ToolsActivity.this,
                             PermissionUtils.LOCATION_PERMISSIONS,
                             PermissionConstants.LOCATION,
@@ -433,7 +433,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                 }
             } else if (tag == 5) {
     
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermissions(ToolsActivity.this,
                             PermissionUtils.LOCATION_PERMISSIONS,
                             PermissionConstants.LOCATION,
@@ -488,7 +488,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
     
             
             } else if (tag == 6) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermissions(ToolsActivity.this,
                             PermissionUtils.LOCATION_PERMISSIONS,
                             PermissionConstants.LOCATION,
@@ -540,7 +540,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
             } else if (tag == 7) {
                 startActivity(new Intent(ToolsActivity.this, Hori19ntalActivity.class));
             } else if (tag == 8) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermissions(ToolsActivity.this,
                             PermissionUtils.LOCATION_PERMISSIONS,
                             PermissionConstants.LOCATION,
@@ -557,7 +557,7 @@ public class ToolsActivity extends BaseActivity<ToolasactivityNewBinding> {
                             });
                 }
             } else if (tag == 9) {
-                if (isPermiss()) {
+                if (checkGpsEnabled()) {
                     PermissionUtils.requestPermissions(ToolsActivity.this,
                             PermissionUtils.LOCATION_PERMISSIONS,
                             PermissionConstants.LOCATION,
