@@ -66,7 +66,7 @@ public class StreetViewTest extends AppTest {
 
     @Test
     public void footprintOpensStreetViewOfThePlace() {
-        ListCacheConfig.addFavorite2(poi("天安门", 39.9087, 116.3975));
+        ListCacheConfig.addPanoramaHistory(poi("天安门", 39.9087, 116.3975));
         tap(Robolectric.buildActivity(BrowseActivity.class).setup().get(), "天安门");
         PanoramaActivity pano = Robolectric.buildActivity(PanoramaActivity.class, next(PanoramaActivity.class)).setup().get();
         assertTrue(texts(pano).contains("天安门"));
@@ -91,7 +91,7 @@ public class StreetViewTest extends AppTest {
         idle();
         assertTrue(texts(pano).contains("网络未连接"));
         assertNull(web(pano));
-        assertEquals("外滩", ListCacheConfig.getFavorite2().get(0).getName());
+        assertEquals("外滩", ListCacheConfig.getPanoramaHistory().get(0).getName());
         assertTrue(Robolectric.buildActivity(PanoramaActivity.class).setup().get().isFinishing());
     }
 
@@ -166,9 +166,9 @@ public class StreetViewTest extends AppTest {
 
     @Test
     public void footprintsOpenAndClear() {
-        ListCacheConfig.addFavorite2(poi("天安门", 39.9087, 116.3975));
-        ListCacheConfig.addFavorite3(spot("广州塔", true));
-        ListCacheConfig.addFavorite3(spot("天安门广场", false));
+        ListCacheConfig.addPanoramaHistory(poi("天安门", 39.9087, 116.3975));
+        ListCacheConfig.addScenicSpotHistory(spot("广州塔", true));
+        ListCacheConfig.addScenicSpotHistory(spot("天安门广场", false));
         BrowseActivity browse = Robolectric.buildActivity(BrowseActivity.class).setup().get();
         assertTrue(texts(browse).containsAll(List.of("天安门", "天安门广场", "广州塔")));
         tap(browse, "天安门广场");
@@ -184,7 +184,7 @@ public class StreetViewTest extends AppTest {
         browse.viewBinding.clearScenic.performClick();
         idle();
         tap(browse, "删除");
-        assertTrue(ListCacheConfig.getFavorite2().isEmpty() && ListCacheConfig.getFavorite3().isEmpty());
+        assertTrue(ListCacheConfig.getPanoramaHistory().isEmpty() && ListCacheConfig.getScenicSpotHistory().isEmpty());
         assertFalse(texts(browse).contains("天安门") || texts(browse).contains("广州塔"));
         assertEquals(2, texts(browse).stream().filter("暂无浏览记录"::equals).count());
     }
@@ -245,8 +245,8 @@ public class StreetViewTest extends AppTest {
         locate(39.9087, 116.3975);
         ListCacheConfig.addFavorite(poi("故宫", 39.916, 116.397), 0);
         ListCacheConfig.addFavorite(poi("外滩", 31.2397, 121.4998), 0);
-        ListCacheConfig.addFavorite2(poi("天安门", 39.9087, 116.3975));
-        ListCacheConfig.addFavorite3(spot("广州塔", true));
+        ListCacheConfig.addPanoramaHistory(poi("天安门", 39.9087, 116.3975));
+        ListCacheConfig.addScenicSpotHistory(spot("广州塔", true));
         FindFragment1 find = new FindFragment1();
         FragmentActivity host = host(find);
         idle();

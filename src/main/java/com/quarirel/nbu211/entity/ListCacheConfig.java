@@ -66,13 +66,13 @@ public class ListCacheConfig {
         return indexOf(getFavoriteList(type), poi) >= 0;
     }
 
-    public static List<PoiBean> getFavorite2() {
+    public static List<PoiBean> getPanoramaHistory() {
         return read("favorite2", POI_LIST);
     }
 
     /** Puts the place first in the panorama history. */
-    public static void addFavorite2(PoiBean poi) {
-        List<PoiBean> list = getFavorite2();
+    public static void addPanoramaHistory(PoiBean poi) {
+        List<PoiBean> list = getPanoramaHistory();
         int index = indexOf(list, poi);
         if (index >= 0) {
             list.remove(index);
@@ -82,24 +82,24 @@ public class ListCacheConfig {
     }
 
     /** Replaces the panorama history (an empty list clears it). */
-    public static void addFavorite2(List<PoiBean> list) {
+    public static void setPanoramaHistory(List<PoiBean> list) {
         write("favorite2", list);
     }
 
-    public static List<BrowseScenicSpotVOEntity> getFavorite3() {
+    public static List<BrowseScenicSpotVOEntity> getScenicSpotHistory() {
         return read("favorite3", SPOT_LIST);
     }
 
     /** Puts the spot first in the scenic-spot history. */
-    public static void addFavorite3(BrowseScenicSpotVOEntity spot) {
-        List<BrowseScenicSpotVOEntity> list = getFavorite3();
+    public static void addScenicSpotHistory(BrowseScenicSpotVOEntity spot) {
+        List<BrowseScenicSpotVOEntity> list = getScenicSpotHistory();
         list.removeIf(s -> String.valueOf(s.url).equals(String.valueOf(spot.url)));
         list.add(0, spot);
         write("favorite3", list);
     }
 
     /** Replaces the scenic-spot history (an empty list clears it). */
-    public static void addFavorite3(List<BrowseScenicSpotVOEntity> list) {
+    public static void setScenicSpotHistory(List<BrowseScenicSpotVOEntity> list) {
         write("favorite3", list);
     }
 }

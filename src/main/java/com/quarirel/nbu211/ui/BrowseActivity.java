@@ -72,9 +72,9 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
         viewBinding.scenicList.setLayoutManager(new GridLayoutManager(this, 2));
 
         try {
-            // Favorite3 holds the scenic-spot browse history. Favorite2 holds the panorama
-            // history.
-            List<BrowseScenicSpotVOEntity> favoriteList = ListCacheConfig.getFavorite3();
+            // This list shows the scenic-spot browse history; the panorama history has a
+            // list of its own.
+            List<BrowseScenicSpotVOEntity> favoriteList = ListCacheConfig.getScenicSpotHistory();
             if (favoriteList != null && favoriteList.size() > 0) {
                 scenicListAdapter.addData(favoriteList);
                 viewBinding.scenicEmpty.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
     @Override
     public void init() {
         getCustomTitle("街景浏览记录");
-        setDateMapNearTingChe();
+        showPanoramaHistory();
         showScenicHistory();
         viewBinding.clearPanorama.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
                             // Clears the history by storing an empty list. The adapter keeps its
                             // old items but is hidden, so it has to be rebuilt before the list is
                             // shown again.
-                            ListCacheConfig.addFavorite2(new ArrayList<>());
+                            ListCacheConfig.setPanoramaHistory(new ArrayList<>());
                             viewBinding.panoramaEmpty.setVisibility(View.VISIBLE);
                             viewBinding.panoramaList.setVisibility(View.GONE);
                         } catch (Exception e) {
@@ -124,7 +124,7 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
                     @Override
                     public void ok(String text) {
                         try {
-                            ListCacheConfig.addFavorite3(new ArrayList<>());
+                            ListCacheConfig.setScenicSpotHistory(new ArrayList<>());
                             viewBinding.scenicEmpty.setVisibility(View.VISIBLE);
                             viewBinding.scenicList.setVisibility(View.GONE);
                         } catch (Exception e) {
@@ -146,11 +146,11 @@ public class BrowseActivity extends BaseActivity<ActivityBrowseBinding> {
         adControl.showAd(viewBinding.adContainer, this);
     }
 
-    public void setDateMapNearTingChe() {
+    public void showPanoramaHistory() {
         try {
             // Raw list. Each item must be Parcelable, since the click handler casts it when
             // passing it to PanoramaActivity.
-            List favoriteList = ListCacheConfig.getFavorite2();
+            List favoriteList = ListCacheConfig.getPanoramaHistory();
             if (favoriteList != null && favoriteList.size() > 0) {
                 viewBinding.panoramaList.setVisibility(View.VISIBLE);
                 viewBinding.panoramaEmpty.setVisibility(View.GONE);

@@ -101,8 +101,8 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
             refreshFavoriteList();
 
             // 足迹数量
-            List<BrowseScenicSpotVOEntity> spotHistory = ListCacheConfig.getFavorite3();
-            List<PoiBean> panoramaHistory = ListCacheConfig.getFavorite2();
+            List<BrowseScenicSpotVOEntity> spotHistory = ListCacheConfig.getScenicSpotHistory();
+            List<PoiBean> panoramaHistory = ListCacheConfig.getPanoramaHistory();
             // The footprint count adds both browse caches; a null or empty cache adds nothing, and
             // a total of 0 shows "-".
             int count = 0;

@@ -113,7 +113,7 @@ public class PanoramaActivity extends BaseActivity<ActivityPanoramaBinding> {
 
         // The poi is recorded as a favorite before any coordinate or network check, so it is saved
         // even when offline.
-        ListCacheConfig.addFavorite2(poiBean);
+        ListCacheConfig.addPanoramaHistory(poiBean);
 
         CoordinateConverter converter = new CoordinateConverter();
         converter.from(CoordinateConverter.CoordType.COMMON);

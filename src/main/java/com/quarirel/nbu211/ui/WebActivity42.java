@@ -46,7 +46,7 @@ public class WebActivity42 extends BaseWebActivity<ActivityWebBinding> {
         entity.longitude = vo.getLongitude();
         entity.latitude = vo.getLatitude();
         entity.panoId = vo.getPanoId();
-        ListCacheConfig.addFavorite3(entity);
+        ListCacheConfig.addScenicSpotHistory(entity);
     }
 
     @Override
