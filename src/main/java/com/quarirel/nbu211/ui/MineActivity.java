@@ -175,7 +175,7 @@ public class MineActivity extends BaseActivity<FragmentMineBinding> {
      * are caught so that a failed refresh does not crash the app.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResult(PayResultEvent event) {
         try {
             if (event != null) {
                 if (event.isSuccess()) {
@@ -189,7 +189,7 @@ public class MineActivity extends BaseActivity<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         try {
             if (event.isSucceed()) {
 
@@ -203,7 +203,7 @@ public class MineActivity extends BaseActivity<FragmentMineBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event) {
+    public void onAutoLogin(AutoLoginEvent event) {
 
         if (event != null) {
             if (event.isSuccess()) {
@@ -223,7 +223,7 @@ public class MineActivity extends BaseActivity<FragmentMineBinding> {
      * failure and on a null event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event) {
+    public void onDeleteUser(DeleteUserEvent event) {
         hideLoadDialog();
         if (event != null) {
             if (!event.isSuccess()) {

@@ -153,7 +153,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
                     dialogHintLogout.setCallBack(new IDialogCallBack() {
                         @Override
                         public void ok(String s) {
-                            // The loading dialog stays up until eve4 receives the DeleteUserEvent
+                            // The loading dialog stays up until onDeleteUser receives the DeleteUserEvent
                             // and hides it.
                             showLoadDialog(false);
                             LoginNet.logoutAccount(name);
@@ -255,7 +255,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
      * entry.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(PayResultEvent event) {
+    public void onPayResult(PayResultEvent event) {
         try {
             if (event != null) {
                 if (event.isSuccess()) {
@@ -272,7 +272,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
      * Unlike the other handlers, this one has no null check. Any exception is caught and logged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve2(PayEvent event) {
+    public void onPayEvent(PayEvent event) {
         try {
             if (event.isSucceed()) {
 
@@ -290,7 +290,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
      * details.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve3(AutoLoginEvent event) {
+    public void onAutoLogin(AutoLoginEvent event) {
 
         if (event != null) {
             if (event.isSuccess()) {
@@ -309,7 +309,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineBinding> {
      * The loading dialog shown before logoutAccount is dismissed first, whatever the outcome.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve4(DeleteUserEvent event) {
+    public void onDeleteUser(DeleteUserEvent event) {
         hideLoadDialog();
         if (event != null) {
             if (!event.isSuccess()) {

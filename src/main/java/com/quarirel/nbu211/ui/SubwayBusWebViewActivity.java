@@ -64,7 +64,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
     private CityBean.DataBean.AllRealtimeCityBean allRealtimeCityBean;
 
     /**
-     * Does nothing until getCityList has picked a city, so the bus page never loads with an empty
+     * Does nothing until onCityList has picked a city, so the bus page never loads with an empty
      * city.
      */
     private void loadBusAgentWeb() {
@@ -144,7 +144,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
      * counts as a failure and shows the retry view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCityList(CityBean cityBean) {
+    public void onCityList(CityBean cityBean) {
         boolean success = false;
         if (cityBean != null && cityBean.getData() != null && cityBean.getData().getAllRealtimeCity() != null) {
             success = true;
@@ -180,7 +180,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<ActivityWebBinding> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getCityAdCodeList(CityCodeBean cityCodeBean) {
+    public void onCityCodeList(CityCodeBean cityCodeBean) {
 
     }
 
