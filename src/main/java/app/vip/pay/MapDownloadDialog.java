@@ -91,7 +91,7 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
             }
         }
         // Resets the state so startDownload can run again; dialog is cleared last, which makes
-        // show2 a no-op afterwards.
+        // show() a no-op afterwards.
         downloading = false;
         if (callback != null) {
             callback.onResult(success);
@@ -213,7 +213,7 @@ public class MapDownloadDialog implements MaterialDialog.SingleButtonCallback {
         dialog = builder.build();
     }
 
-    public void show2() {
+    public void show() {
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();

@@ -97,7 +97,7 @@ public class SharedRulesTest {
         assertEquals(List.of("杭州西湖"), titles(spots("baidu", null, null, 0, 0, "西湖")));
 
         BlockingQueue<List<CountryVO>> countries = new LinkedBlockingQueue<>();
-        NRequestManager.getCouListNet(callBack(null, countries::add));
+        NRequestManager.getCountryListNet(callBack(null, countries::add));
         assertEquals("中国", countries.poll(10, TimeUnit.SECONDS).get(1).getName());
     }
 

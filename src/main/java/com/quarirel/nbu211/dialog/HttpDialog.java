@@ -104,7 +104,7 @@ public class HttpDialog extends AbsBaseCircleDialog {
      *
      * @param callback 回调
      */
-    public void setDialog(Callback callback){
+    public void setCallback(Callback callback){
         this.callback = callback;
     }
 

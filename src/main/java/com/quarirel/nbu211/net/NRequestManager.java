@@ -30,7 +30,7 @@ public class NRequestManager {
         });
     }
 
-    public static void getCouListNet(MainDataCallBack callBack) {
+    public static void getCountryListNet(MainDataCallBack callBack) {
         AppExecutors.runNetworkIO(() -> {
             DataResponse<List<CountryVO>> response = service().countryList(new BaseDto());
             callBack.callBackCountryData(response.success() && response.getData() != null

@@ -121,7 +121,7 @@ public class DataLisFragment extends BaseFragment<FragmentItemListTransBinding> 
         viewBinding.recyclerViewTab.setAdapter(cityAdapter);
 
         //获取城市列表
-        NRequestManager.getCouListNet(new NRequestManager.MainDataCallBack() {
+        NRequestManager.getCountryListNet(new NRequestManager.MainDataCallBack() {
             @Override
             public void callBackData(List<ScenicSpotVO> spotVOList) {
 

@@ -69,7 +69,7 @@ public class MapsDetailsActivity extends BaseActivity<ActivityMapsDetailsBinding
                                 mMap.getLocalStorageFile().delete();
                             }
                         }
-                    }).show2();
+                    }).show();
                 }
             }
         });

@@ -208,7 +208,7 @@ public class SplashActivity extends BaseActivity<ActivitySplLaunchBinding> {
     private void showPrivacyDialog() {
         if (privacyPolicyDialog == null) {
             privacyPolicyDialog = HttpDialog.newInstance();
-            privacyPolicyDialog.setDialog(new HttpDialog.Callback() {
+            privacyPolicyDialog.setCallback(new HttpDialog.Callback() {
                 @Override
                 public void onConfirm() {
                     SharePreferenceUtils.put("isReadPrivacy",true);
