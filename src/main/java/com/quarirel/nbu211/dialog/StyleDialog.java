@@ -73,8 +73,8 @@ public class StyleDialog extends AbsBaseCircleDialog {
         dismiss();
     }
 
-    public RelativeLayout rel;
-    public RelativeLayout relxz;
+    public RelativeLayout trafficRow;
+    public RelativeLayout rotateRow;
 
     /**
      * Must run before applyMapTag and before the listeners fire, since they use the dot and text
@@ -90,11 +90,11 @@ public class StyleDialog extends AbsBaseCircleDialog {
         tv2 = v.findViewById(R.id.tv2);
         tv3 = v.findViewById(R.id.tv3);
 
-        rel = v.findViewById(R.id.relLW);
+        trafficRow = v.findViewById(R.id.relLW);
         ImageView imgCheckbox = v.findViewById(R.id.imgCheckbox);
 
         ImageView switchRotate = v.findViewById(R.id.switchRotate);
-        relxz = v.findViewById(R.id.relClickXz);
+        rotateRow = v.findViewById(R.id.relClickXz);
 
         ImageView imgmap1 = v.findViewById(R.id.bgmap1);
         v.findViewById(R.id.lin1).setOnClickListener(this::onFirstClick);
@@ -125,7 +125,7 @@ public class StyleDialog extends AbsBaseCircleDialog {
         applyMapTag( SettingConfig.getMapTag() );
 
         imgCheckbox.setImageResource( SettingConfig.isTrafficEnable() ? R.mipmap.checkbox_s_set_209 : R.mipmap.checkbox_n_set_209 );
-        rel.setOnClickListener(new View.OnClickListener() {
+        trafficRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap inverts the stored traffic setting and reads it back to pick the
@@ -138,7 +138,7 @@ public class StyleDialog extends AbsBaseCircleDialog {
 
         switchRotate.setImageResource( SettingConfig.isRotateEnable()?
                 R.mipmap.checkbox_s_set_209 : R.mipmap.checkbox_n_set_209 );
-        relxz.setOnClickListener(new View.OnClickListener() {
+        rotateRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same toggle pattern as traffic, applied to the rotate setting.
