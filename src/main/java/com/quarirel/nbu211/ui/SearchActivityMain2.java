@@ -71,9 +71,9 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
     private SearchHistoryAdapter searchHistoryAdapter;
 
     private  int flagJd =0,flagCx=0,flagGw=0,flagYh=0,flagZs=0,flagSh=0,flagYl=0,flagMs=0;
-    public WeatherSearchQuery mquery;
-    public WeatherSearch mweathersearch;
-    public int number;
+    public WeatherSearchQuery weatherQuery;
+    public WeatherSearch weatherSearch;
+    public int clearCount;
     private boolean mFlagCityNear = false;      //是否开启市内搜索
 
     public static void startAc(Context context, String keyword) {
@@ -235,7 +235,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         viewBinding.searchEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isShowMainLayout(false);
+                showMainLayout(false);
                 viewBinding.etSearch.requestFocus();
                 InputMethodManager imm = (InputMethodManager)
                         getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -406,7 +406,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
 
     private void onBackToMainClick(View v) {
         DeviceInfoHelper.hideKeyboard(viewBinding.etSearch, this);
-        isShowMainLayout(true);
+        showMainLayout(true);
     }
 
     private void toSearch(String keyword) {
@@ -424,13 +424,13 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      */
     private boolean isExitClearEdittext() {
         // Clearing hides the results and the empty layout by passing state 2, and counts the clear
-        // in number.
+        // in clearCount.
         if (viewBinding.etSearch.getText() != null
                 && !TextUtils.isEmpty(viewBinding.etSearch.getText().toString())) {
             viewBinding.etSearch.setText("");
             viewBinding.clearButton.setVisibility(View.GONE);
             showViewResult(2);
-            number++;
+            clearCount++;
             return true;
         }
         return false;
@@ -450,7 +450,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      *
      * @param isShow true 显示
      */
-    public void isShowMainLayout(boolean isShow) {
+    public void showMainLayout(boolean isShow) {
         // Showing the main layout also empties the search box and resets result views. Showing the
         // search layout leaves the text as is, so searchFor must set the text after this
         // call.
@@ -720,11 +720,11 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
         try {
             // Each call builds a new search object, so a late reply from an earlier city can
             // overwrite the weather for the current one.
-            mquery = new WeatherSearchQuery(mCity, WeatherSearchQuery.WEATHER_TYPE_LIVE);
-            mweathersearch = new WeatherSearch(this);
-            mweathersearch.setOnWeatherSearchListener(this);
-            mweathersearch.setQuery(mquery);
-            mweathersearch.searchWeatherAsyn(); // 异步搜索
+            weatherQuery = new WeatherSearchQuery(mCity, WeatherSearchQuery.WEATHER_TYPE_LIVE);
+            weatherSearch = new WeatherSearch(this);
+            weatherSearch.setOnWeatherSearchListener(this);
+            weatherSearch.setQuery(weatherQuery);
+            weatherSearch.searchWeatherAsyn(); // 异步搜索
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -752,7 +752,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
      * 显示搜索页并按关键字搜索
      **/
     private void searchFor(String keyword) {
-        isShowMainLayout(false);
+        showMainLayout(false);
 
         viewBinding.etSearch.setText(keyword);
         //隐藏键盘
@@ -796,7 +796,7 @@ public class SearchActivityMain2 extends BaseActivity<FragmentSearch4Binding> im
                 super.handleMessage(msg);
                 try {
                     if (!isFinishing()) {
-                        isShowMainLayout(true);
+                        showMainLayout(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
