@@ -63,7 +63,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     private AMapLocationClient locationClient;
     private boolean locationReady;
     public PoiBean poiBeanStreet = new PoiBean();
-    public boolean mFlagHas;
+    public boolean hasStreetPano;
     private boolean flagIsAllScreen;
 
     @Override
@@ -71,7 +71,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         return true;
     }
 
-    public long mTime;
+    public long lastTouchUpTime;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -90,10 +90,10 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         viewBinding.linClickJj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The hint is shown only for the first two full-screen entries, while number is 0
-                // and 1.
-                if (number<2) ToastUtils.show(MapClicksActivity.this,"快速双击屏幕可以退出全屏");
-                number++;
+                // The hint is shown only for the first two full-screen entries, while
+                // fullScreenHintCount is 0 and 1.
+                if (fullScreenHintCount<2) ToastUtils.show(MapClicksActivity.this,"快速双击屏幕可以退出全屏");
+                fullScreenHintCount++;
                 flagIsAllScreen = true;
                 setVisiblesAllScreen();
             }
@@ -139,7 +139,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                 // panoramaState is 1 only after a panorama lookup has finished. toPosition
                 // resets it to -1, so tapping the own-position marker never opens a panorama left
                 // over from an earlier lookup.
-                if (mFlagHas && panoramaState != -1) {
+                if (hasStreetPano && panoramaState != -1) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("poi", poiBeanStreet);
                     Intent intent = new Intent(MapClicksActivity.this, PanoramaActivity.class);
@@ -163,13 +163,13 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
             public void onTouch(MotionEvent ev) {
                 if (ev.getAction()==MotionEvent.ACTION_UP){
                      // Two ACTION_UP events less than 200 ms apart count as a double tap and leave
-                     // full screen. mTime is updated on every release, so each tap is measured
+                     // full screen. lastTouchUpTime is updated on every release, so each tap is measured
                      // against the previous one.
-                     if (System.currentTimeMillis()-mTime<200){
+                     if (System.currentTimeMillis()-lastTouchUpTime<200){
                          flagIsAllScreen=false;
                          setVisiblesAllScreen();
                       }
-                    mTime = System.currentTimeMillis();
+                    lastTouchUpTime = System.currentTimeMillis();
                  }
             }
         });
@@ -179,7 +179,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         aMap.getUiSettings().setLogoBottomMargin(lib.display.core.base.utils.DensityUtils.dp2px(-20));
         // Location display is switched on only after the map, its listeners and the layer settings
         // are configured.
-        permission();
+        enableMyLocation();
         // 地图分辨率，加一级
         viewBinding.cardAdd.setOnClickListener(this::onZoomInClick);
         // 减一级
@@ -239,7 +239,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                         // values in place.
                         runOnUiThread(() -> {
                             panoramaState = 1;
-                            mFlagHas = baiduPanoData.hasStreetPano();
+                            hasStreetPano = baiduPanoData.hasStreetPano();
                             poiBeanStreet.setLatitude(latLng.latitude);
                             poiBeanStreet.setLongitude(latLng.longitude);
                             poiBeanStreet.setAddress(baiduPanoData.getName());
@@ -270,7 +270,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
                         poiBeanStreet.setLatitude(latLng.latitude);
                         poiBeanStreet.setLongitude(latLng.longitude);
                         poiBeanStreet.setAddress(baiduPanoData.getName());
-                        mFlagHas = baiduPanoData.hasStreetPano();
+                        hasStreetPano = baiduPanoData.hasStreetPano();
                         panoramaState = 1;
                         runOnUiThread(() -> showPoiMarker(latLng));
 
@@ -290,7 +290,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
      */
     private void showPoiMarker(LatLng latLng) {
         aMap.clear();
-        if (mFlagHas) {
+        if (hasStreetPano) {
             aMap.addMarker(new MarkerOptions()
                     .anchor(0.5f, 0.5f)
                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.iconjj_has)))
@@ -386,7 +386,7 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
         }
     }
 
-    public int number;
+    public int fullScreenHintCount;
 
     /**
      * An existing manager is reused, but init is called again on every invocation.
@@ -574,14 +574,14 @@ public class MapClicksActivity extends BaseActivity<ActivityMaptab2Binding> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshPositionEvent event) {
         try {
-            permission();
+            enableMyLocation();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
 
-    public void permission() {
+    public void enableMyLocation() {
         if (isGpsEnabled()) {
             PermissionUtils.requestPermission(MapClicksActivity.this, PermissionUtils.REQUIRED_PERMISSIONS, PermissionConstants.PERMISSION_DESCRIPTION, new PermissionUtils.PermissionCallback() {
                 @Override
