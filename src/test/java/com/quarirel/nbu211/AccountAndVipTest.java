@@ -205,8 +205,8 @@ public class AccountAndVipTest extends AppTest {
         FeekCommitActivity feedback = open(mine, FeekCommitActivity.class);
         tap(feedback, "提交");
         assertEquals("请输入内容", toast());
-        feedback.viewBinding.c.setText("意".repeat(250));
-        assertEquals(200, feedback.viewBinding.c.length());
+        feedback.viewBinding.contentEdit.setText("意".repeat(250));
+        assertEquals(200, feedback.viewBinding.contentEdit.length());
         assertNotNull(viewWithText(feedback, "200/200"));
         tap(feedback, "提交");
         assertEquals("提交成功", toast());

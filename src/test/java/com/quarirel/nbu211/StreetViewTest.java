@@ -211,11 +211,11 @@ public class StreetViewTest extends AppTest {
         next(MoonWebActivity.class);
         tap(host, "地球全景");
         next(LandWebActivity.class);
-        explore.viewBinding.h.performClick();
+        explore.viewBinding.searchLayout.performClick();
         idle();
         assertEquals("获取数据失败，请稍后再试~", ShadowToast.getTextOfLatestToast());
         MyApplication.getInstance().getLocationInfo().setCity("北京市");
-        explore.viewBinding.h.performClick();
+        explore.viewBinding.searchLayout.performClick();
         idle();
         assertEquals("", next(SearchActivityMain2.class).getStringExtra("str"));
 
@@ -250,8 +250,8 @@ public class StreetViewTest extends AppTest {
         FindFragment1 find = new FindFragment1();
         FragmentActivity host = host(find);
         idle();
-        assertEquals("2", find.viewBinding.l.getText().toString());
-        assertEquals("2", find.viewBinding.q.getText().toString());
+        assertEquals("2", find.viewBinding.collectCount.getText().toString());
+        assertEquals("2", find.viewBinding.browseCount.getText().toString());
         assertTrue(texts(host).containsAll(List.of("外滩", "故宫")) && !texts(host).contains("暂无收藏"));
 
         tap(host, "医院");

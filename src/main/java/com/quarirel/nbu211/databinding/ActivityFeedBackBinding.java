@@ -8,26 +8,26 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding base for the feedback screen; fields keep the letters FeekCommitActivity reads. */
+/** Binding base for the feedback screen; keeps the views FeekCommitActivity reads. */
 public abstract class ActivityFeedBackBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout adContainer;
 
   @NonNull
-  public final TextView b;
+  public final TextView submitButton;
 
   @NonNull
-  public final EditText c;
+  public final EditText contentEdit;
 
   @NonNull
-  public final TextView d;
+  public final TextView wordCount;
 
   public ActivityFeedBackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout adContainer, EditText contentEdit, TextView submitButton, TextView wordCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = adContainer;
-    this.b = submitButton;
-    this.c = contentEdit;
-    this.d = wordCount;
+    this.adContainer = adContainer;
+    this.submitButton = submitButton;
+    this.contentEdit = contentEdit;
+    this.wordCount = wordCount;
   }
 }

@@ -11,48 +11,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.SegmentTabLayout;
 
-/** Binding base for fragment_explore; keeps the views ExploreFragment reads, as its letters. */
+/** Binding base for fragment_explore; keeps the views ExploreFragment reads. */
 public abstract class FragmentExploreBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView abroadList;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView homeList;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView landImage;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout landLayout;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView moonImage;
 
   @NonNull
-  public final LinearLayout g;
+  public final LinearLayout moonLayout;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout searchLayout;
 
   @NonNull
-  public final TextView a;
+  public final TextView searchText;
 
   @NonNull
-  public final SegmentTabLayout i;
+  public final SegmentTabLayout tabLayout;
 
   public FragmentExploreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView abroadList, RecyclerView homeList, ImageView landImage, LinearLayout landLayout,
       ImageView moonImage, LinearLayout moonLayout, LinearLayout searchLayout, TextView searchText,
       SegmentTabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.d = abroadList;
-    this.e = homeList;
-    this.b = landImage;
-    this.f = landLayout;
-    this.c = moonImage;
-    this.g = moonLayout;
-    this.h = searchLayout;
-    this.a = searchText;
-    this.i = tabLayout;
+    this.abroadList = abroadList;
+    this.homeList = homeList;
+    this.landImage = landImage;
+    this.landLayout = landLayout;
+    this.moonImage = moonImage;
+    this.moonLayout = moonLayout;
+    this.searchLayout = searchLayout;
+    this.searchText = searchText;
+    this.tabLayout = tabLayout;
   }
 }

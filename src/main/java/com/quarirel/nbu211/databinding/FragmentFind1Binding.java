@@ -8,85 +8,85 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding base for fragment_find_1; keeps the views FindFragment1 reads, as its letters. */
+/** Binding base for fragment_find_1; keeps the views FindFragment1 reads. */
 public abstract class FragmentFind1Binding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout adContainer;
 
   @NonNull
-  public final TextView y;
+  public final TextView bankCategory;
 
   @NonNull
-  public final TextView r;
+  public final TextView bathCategory;
 
   @NonNull
-  public final TextView d;
+  public final TextView browseButton;
 
   @NonNull
-  public final TextView q;
+  public final TextView browseCount;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout browseEntry;
 
   @NonNull
-  public final TextView m;
+  public final TextView busStopCategory;
 
   @NonNull
-  public final TextView A;
+  public final TextView clinicCategory;
 
   @NonNull
-  public final TextView e;
+  public final TextView collectButton;
 
   @NonNull
-  public final TextView l;
+  public final TextView collectCount;
 
   @NonNull
-  public final LinearLayout k;
+  public final LinearLayout collectEntry;
 
   @NonNull
-  public final RecyclerView g;
+  public final RecyclerView collectList;
 
   @NonNull
-  public final TextView w;
+  public final TextView danceCategory;
 
   @NonNull
-  public final TextView f;
+  public final TextView emptyView;
 
   @NonNull
-  public final TextView z;
+  public final TextView hospitalCategory;
 
   @NonNull
-  public final TextView o;
+  public final TextView hotelCategory;
 
   @NonNull
-  public final LinearLayout c;
+  public final LinearLayout listLayout;
 
   @NonNull
-  public final TextView s;
+  public final TextView mallCategory;
 
   @NonNull
-  public final TextView u;
+  public final TextView massageCategory;
 
   @NonNull
-  public final TextView h;
+  public final TextView mineButton;
 
   @NonNull
-  public final TextView v;
+  public final TextView parkCategory;
 
   @NonNull
-  public final TextView i;
+  public final TextView parkingCategory;
 
   @NonNull
-  public final TextView t;
+  public final TextView scenicCategory;
 
   @NonNull
-  public final TextView x;
+  public final TextView schoolCategory;
 
   @NonNull
-  public final TextView p;
+  public final TextView shoppingCategory;
 
   @NonNull
-  public final TextView n;
+  public final TextView sightCategory;
 
   public FragmentFind1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout adContainer, TextView bankCategory, TextView bathCategory, TextView browseButton,
@@ -98,31 +98,31 @@ public abstract class FragmentFind1Binding extends ViewDataBinding {
       TextView parkCategory, TextView parkingCategory, TextView scenicCategory,
       TextView schoolCategory, TextView shoppingCategory, TextView sightCategory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = adContainer;
-    this.y = bankCategory;
-    this.r = bathCategory;
-    this.d = browseButton;
-    this.q = browseCount;
-    this.j = browseEntry;
-    this.m = busStopCategory;
-    this.A = clinicCategory;
-    this.e = collectButton;
-    this.l = collectCount;
-    this.k = collectEntry;
-    this.g = collectList;
-    this.w = danceCategory;
-    this.f = emptyView;
-    this.z = hospitalCategory;
-    this.o = hotelCategory;
-    this.c = listLayout;
-    this.s = mallCategory;
-    this.u = massageCategory;
-    this.h = mineButton;
-    this.v = parkCategory;
-    this.i = parkingCategory;
-    this.t = scenicCategory;
-    this.x = schoolCategory;
-    this.p = shoppingCategory;
-    this.n = sightCategory;
+    this.adContainer = adContainer;
+    this.bankCategory = bankCategory;
+    this.bathCategory = bathCategory;
+    this.browseButton = browseButton;
+    this.browseCount = browseCount;
+    this.browseEntry = browseEntry;
+    this.busStopCategory = busStopCategory;
+    this.clinicCategory = clinicCategory;
+    this.collectButton = collectButton;
+    this.collectCount = collectCount;
+    this.collectEntry = collectEntry;
+    this.collectList = collectList;
+    this.danceCategory = danceCategory;
+    this.emptyView = emptyView;
+    this.hospitalCategory = hospitalCategory;
+    this.hotelCategory = hotelCategory;
+    this.listLayout = listLayout;
+    this.mallCategory = mallCategory;
+    this.massageCategory = massageCategory;
+    this.mineButton = mineButton;
+    this.parkCategory = parkCategory;
+    this.parkingCategory = parkingCategory;
+    this.scenicCategory = scenicCategory;
+    this.schoolCategory = schoolCategory;
+    this.shoppingCategory = shoppingCategory;
+    this.sightCategory = sightCategory;
   }
 }

@@ -73,17 +73,17 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         ImageUtils.loadImage(
                 requireActivity(),
                 R.mipmap.landimgs,
-                viewBinding.b,
+                viewBinding.landImage,
                 12);
         
         ImageUtils.loadImage(
                 requireActivity(),
                 R.mipmap.iconsmoons,
-                viewBinding.c,
+                viewBinding.moonImage,
                 12);
 
         // 设置点击事件
-        viewBinding.h.setOnClickListener(new View.OnClickListener() {
+        viewBinding.searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The location request runs only when checkGpsEnabled() passes; otherwise the click does
@@ -116,14 +116,14 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
             }
         });
 
-        viewBinding.g.setOnClickListener(new View.OnClickListener() {
+        viewBinding.moonLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MoonWebActivity.startMe(requireActivity());
             }
         });
 
-        viewBinding.f.setOnClickListener(new View.OnClickListener() {
+        viewBinding.landLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LandWebActivity.startMe(requireActivity());
@@ -131,7 +131,7 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         });
 
         // Hint text for the search field on the explore page.
-        viewBinding.a.setHint("请输入要搜索的地址");
+        viewBinding.searchText.setHint("请输入要搜索的地址");
 
         // Tabs are set up before the lists so the tab listener can switch between the two
         // RecyclerViews once they have adapters.
@@ -184,27 +184,27 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
             }
         });
         // The domestic list is vertical and filled later by the EventBus reply to loadStreetList.
-        viewBinding.e.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        viewBinding.e.setAdapter(spotAdapter);
+        viewBinding.homeList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        viewBinding.homeList.setAdapter(spotAdapter);
         loadStreetList();
     }
 
     public final void setupTabs() {
         String[] titles = new String[]{getString(R.string.wyjxjj_text), getString(R.string.qqjzjj_text)};
-        viewBinding.i.setTabData(titles);
-        viewBinding.i.setOnTabSelectListener(new OnTabSelectListener() {
+        viewBinding.tabLayout.setTabData(titles);
+        viewBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Position 0 shows the domestic list e and hides the international grid d; any
-                // other position does the reverse.
+                // Position 0 shows the domestic homeList and hides the international abroadList;
+                // any other position does the reverse.
                 if (position == 0) {
                     // 选中国内
-                    viewBinding.d.setVisibility(View.GONE);
-                    viewBinding.e.setVisibility(View.VISIBLE);
+                    viewBinding.abroadList.setVisibility(View.GONE);
+                    viewBinding.homeList.setVisibility(View.VISIBLE);
                 } else {
                     // 选中国外
-                    viewBinding.d.setVisibility(View.VISIBLE);
-                    viewBinding.e.setVisibility(View.GONE);
+                    viewBinding.abroadList.setVisibility(View.VISIBLE);
+                    viewBinding.homeList.setVisibility(View.GONE);
                 }
             }
 
@@ -276,8 +276,8 @@ public class ExploreFragment extends BaseFragment<FragmentExploreBinding> {
         // The adapter is attached before the request starts, so updateGrid always has a non-null
         // gridAdapter to fill.
         gridAdapter = new DataListAdapter(this::onScenicSpotSelected);
-        viewBinding.d.setAdapter(gridAdapter);
-        viewBinding.d.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
+        viewBinding.abroadList.setAdapter(gridAdapter);
+        viewBinding.abroadList.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         SearchScenicSpotDto query = new SearchScenicSpotDto();
         query.setUserUpload(false);
         query.setKeyword("");

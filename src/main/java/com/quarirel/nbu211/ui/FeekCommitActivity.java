@@ -34,17 +34,17 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     @Override
     public void init() {
         getCustomTitle("投诉意见");
-        viewBinding.c.addTextChangedListener(watcher);
+        viewBinding.contentEdit.addTextChangedListener(watcher);
         clicks();
     }
 
     private void clicks() {
-        viewBinding.b.setOnClickListener(this::onSubmitClick);
+        viewBinding.submitButton.setOnClickListener(this::onSubmitClick);
     }
     private void onSubmitClick(View view) {
         // Whitespace-only input counts as empty. A non-empty entry only shows a toast and closes
         // the screen; nothing is sent.
-        String value = viewBinding.c.getEditableText().toString().trim();
+        String value = viewBinding.contentEdit.getEditableText().toString().trim();
         if (!TextUtils.isEmpty(value)){
             Toast.makeText(this,"提交成功", Toast.LENGTH_SHORT).show();
             finish();
@@ -56,7 +56,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        adControl.showAd(viewBinding.a,this);
+        adControl.showAd(viewBinding.adContainer,this);
     }
 
     public TextWatcher watcher = new TextWatcher() {
@@ -77,7 +77,7 @@ public class FeekCommitActivity extends BaseActivity<ActivityFeedBackBinding> {
             if (s.length() > MAX_NUM) {
                 s.delete(MAX_NUM, s.length());
             }
-            viewBinding.d.setText(s.length()+"/"+MAX_NUM);
+            viewBinding.wordCount.setText(s.length()+"/"+MAX_NUM);
         }
     };
 }

@@ -87,14 +87,14 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
         // Everything in onResume is wrapped so a cache or view failure is logged instead of
         // crashing the screen.
         try {
-            adControl.showAd(viewBinding.a, requireActivity());
+            adControl.showAd(viewBinding.adContainer, requireActivity());
             // 收藏数量
             List<PoiBean> favorites = ListCacheConfig.getFavoriteList(0);
             // A count of zero or a null list is shown as "-" rather than "0".
             if (favorites != null && favorites.size() > 0) {
-                viewBinding.l.setText(""+favorites.size());
+                viewBinding.collectCount.setText(""+favorites.size());
             }else{
-                viewBinding.l.setText("-");
+                viewBinding.collectCount.setText("-");
             }
 
             // 刷新收藏列表
@@ -113,9 +113,9 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                 count += panoramaHistory.size();
             }
             if(count > 0) {
-                viewBinding.q.setText("" + count);
+                viewBinding.browseCount.setText("" + count);
             }else{
-                viewBinding.q.setText("-");
+                viewBinding.browseCount.setText("-");
             }
 
         } catch (Exception e) {
@@ -129,7 +129,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
     public final void setupCategoryClicks() {
 
         // 收藏与浏览记录入口
-        viewBinding.k.setOnClickListener(new View.OnClickListener() {
+        viewBinding.collectEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(
@@ -137,7 +137,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                         CollectActivity.class));
             }
         });
-        viewBinding.j.setOnClickListener(new View.OnClickListener() {
+        viewBinding.browseEntry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(
@@ -146,7 +146,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
             }
         });
 
-        viewBinding.z.setOnClickListener(new View.OnClickListener() {
+        viewBinding.hospitalCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each category cell passes a fixed keyword to the same search flow. Some
@@ -155,98 +155,98 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
             }
         });
 
-        viewBinding.s.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mallCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "购物");
             }
         });
 
-        viewBinding.x.setOnClickListener(new View.OnClickListener() {
+        viewBinding.schoolCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "学校");
             }
         });
 
-        viewBinding.A.setOnClickListener(new View.OnClickListener() {
+        viewBinding.clinicCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "诊所");
             }
         });
 
-        viewBinding.v.setOnClickListener(new View.OnClickListener() {
+        viewBinding.parkCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "停车场");
             }
         });
 
-        viewBinding.w.setOnClickListener(new View.OnClickListener() {
+        viewBinding.danceCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "舞蹈");
             }
         });
 
-        viewBinding.r.setOnClickListener(new View.OnClickListener() {
+        viewBinding.bathCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "洗浴");
             }
         });
 
-        viewBinding.m.setOnClickListener(new View.OnClickListener() {
+        viewBinding.busStopCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "公交站");
             }
         });
 
-        viewBinding.t.setOnClickListener(new View.OnClickListener() {
+        viewBinding.scenicCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "景点");
             }
         });
 
-        viewBinding.u.setOnClickListener(new View.OnClickListener() {
+        viewBinding.massageCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "按摩");
             }
         });
 
-        viewBinding.p.setOnClickListener(new View.OnClickListener() {
+        viewBinding.shoppingCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "购物");
             }
         });
 
-        viewBinding.y.setOnClickListener(new View.OnClickListener() {
+        viewBinding.bankCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "银行");
             }
         });
 
-        viewBinding.n.setOnClickListener(new View.OnClickListener() {
+        viewBinding.sightCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "景点");
             }
         });
 
-        viewBinding.i.setOnClickListener(new View.OnClickListener() {
+        viewBinding.parkingCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "停车场");
             }
         });
 
-        viewBinding.o.setOnClickListener(new View.OnClickListener() {
+        viewBinding.hotelCategory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 searchCategory(FindFragment1.this, "酒店");
@@ -260,13 +260,13 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
      */
     public final void setupShortcutClicks() {
         // 我的
-        viewBinding.h.setOnClickListener(new View.OnClickListener() {
+        viewBinding.mineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(requireActivity(), MineNewActivity.class));
             }
         });
-        viewBinding.e.setOnClickListener(new View.OnClickListener() {
+        viewBinding.collectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(
@@ -274,7 +274,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                         CollectActivity.class));
             }
         });
-        viewBinding.d.setOnClickListener(new View.OnClickListener() {
+        viewBinding.browseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(
@@ -335,7 +335,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
         if (adapter == null) {
             LinearLayoutManager linearLayoutManager_poi = new LinearLayoutManager(requireActivity());
             linearLayoutManager_poi.setOrientation(LinearLayoutManager.VERTICAL);
-            viewBinding.g.setLayoutManager(linearLayoutManager_poi);
+            viewBinding.collectList.setLayoutManager(linearLayoutManager_poi);
             List<PoiBean> data = ListCacheConfig.getFavoriteList(0);
             adapter = new CollectAdapter(requireActivity(), data, new CollectAdapter.OnItemClickListener() {
                 @Override
@@ -359,7 +359,7 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
                     }
                 }
             });
-            viewBinding.g.setAdapter(adapter);
+            viewBinding.collectList.setAdapter(adapter);
         }
         // 获取最新数据并更新
         List<PoiBean> newData = ListCacheConfig.getFavoriteList(0);
@@ -376,12 +376,12 @@ public class FindFragment1 extends BaseFragment<FragmentFind1Binding> {
         // A null list counts as empty, so the empty-state view is shown.
         if(data != null && data.size() > 0) {
             // 有数据时显示列表，隐藏空布局
-            viewBinding.f.setVisibility(View.GONE);
-            viewBinding.c.setVisibility(View.VISIBLE);
+            viewBinding.emptyView.setVisibility(View.GONE);
+            viewBinding.listLayout.setVisibility(View.VISIBLE);
         } else {
             // 无数据时显示空布局，隐藏列表
-            viewBinding.f.setVisibility(View.VISIBLE);
-            viewBinding.c.setVisibility(View.GONE);
+            viewBinding.emptyView.setVisibility(View.VISIBLE);
+            viewBinding.listLayout.setVisibility(View.GONE);
         }
     }
 
