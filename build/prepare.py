@@ -84,7 +84,7 @@ def jetify(data):
     return bytes(out + data[i:])
 
 
-packages, res_dirs = ["com.quarirel.nbu211"], []
+packages, res_dirs = [], []
 for aar in sorted(glob.glob(os.path.join(aars, "*.aar"))):
     name = os.path.basename(aar)[:-4]
     out = os.path.join(libs, name)
