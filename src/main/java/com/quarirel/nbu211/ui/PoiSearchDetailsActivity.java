@@ -206,9 +206,9 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
         }
     }
 
-    private void setAMapAngel(boolean flagAngel) {
+    private void setTilt(boolean showTilt) {
         if (aMap != null) {
-            if (flagAngel) {
+            if (showTilt) {
                 aMap.animateCamera(CameraUpdateFactory.changeTilt(45));
             } else {
                 aMap.animateCamera(CameraUpdateFactory.changeTilt(0));
@@ -274,7 +274,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                 viewBinding.ivTraffic.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s_209 : R.mipmap.set_lk_209);
                 aMap.setTrafficEnabled(SettingConfig.isTrafficEnable());
                 aMap.getUiSettings().setRotateGesturesEnabled(SettingConfig.isRotateEnable());
-                setAMapAngel(SettingConfig.getMapTagOverLook() == 1);
+                setTilt(SettingConfig.getMapTagOverLook() == 1);
                 if (SettingConfig.getMapTag() == 0) {
                     aMap.setMapType(AMap.MAP_TYPE_NORMAL);
                 } else if (SettingConfig.getMapTag() == 2) {
