@@ -73,7 +73,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     private OnLocationChangedListener mListener;
     private AMapLocationClient mlocationClient;
     private MyLocationStyle myLocationStyle;
-    private boolean firstFlag;
+    private boolean locationReady;
     private AMapLocationClientOption mLocationOption;
     private PoiBean endPoi;
     private BusDetailsAdapter mRouteDetailsAdapter;
@@ -268,7 +268,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
      * of 45 when the overlook tag is 1 (otherwise 0). Map tag 0 means normal and 2 means
      * satellite; any other tag leaves the map type unchanged.
      */
-    private void setLayerSet() {
+    private void applySettings() {
         try {
             if (aMap != null) {
                 viewBinding.ivTraffic.setImageResource(SettingConfig.isTrafficEnable() ? R.mipmap.set_lk_s_209 : R.mipmap.set_lk_209);
@@ -417,7 +417,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
             }
         });
         //初始化地图
-        permission();
+        requestPermissionAndInitMap();
         if (endPoi != null) {
             viewBinding.tvTitle.setText(endPoi.getName());
         }
@@ -507,7 +507,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                 }
             });
 
-            setLayerSet();
+            applySettings();
         }
         viewBinding.btnPoiAction.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -575,10 +575,10 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                     MyApplication.getInstance().getMyLocation().setLatitude(aMapLocation.getLatitude());
                     CacheUtils.setLongitude(aMapLocation.getLongitude() + "");
                     CacheUtils.setLatitude(aMapLocation.getLatitude() + "");
-                    // firstFlag is never reset, so the address, city and other details are filled
+                    // locationReady is never reset, so the address, city and other details are filled
                     // only once per activity instance. With no endPoi, the camera also centres on
                     // the user only on that first fix.
-                    if (!firstFlag) {
+                    if (!locationReady) {
                         MyApplication.getInstance().getMyLocation().setAdcode(aMapLocation.getAdCode());
                         MyApplication.getInstance().getMyLocation().setAddress(aMapLocation.getAddress());
                         MyApplication.getInstance().getMyLocation().setAccuracy(aMapLocation.getAccuracy());
@@ -597,7 +597,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
                                         .position(new com.amap.api.maps.model.LatLng(MyApplication.getInstance().getMyLocation().getLatitude(), MyApplication.getInstance().getMyLocation().getLongitude())));
                             }
                         }
-                        firstFlag = true;
+                        locationReady = true;
                     }
                 }
             } else {
@@ -655,7 +655,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
      * Location permission is requested only when checkGpsEnabled() is true. The map is built only once
      * permission is granted.
      */
-    public void permission() {
+    public void requestPermissionAndInitMap() {
         if (checkGpsEnabled()) {
             PermissionUtils.request(this, PermissionUtils.DEFAULT_HINT, PermissionConstants.LOCATION
                     , new PermissionUtils.PermissionCallback() {
@@ -677,7 +677,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(DismissDialogEventBus event) {
         try {
-            setLayerSet();
+            applySettings();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -685,7 +685,7 @@ public class PoiSearchDetailsActivity extends BaseActivity<ActivityLineDetailsBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshPositionEvent event) {
-        permission();
+        requestPermissionAndInitMap();
     }
 
     @Override
